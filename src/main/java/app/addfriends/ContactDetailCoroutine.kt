@@ -1,0 +1,10 @@
+package app.addfriends
+
+/**
+ * Suspends until the detail call returns. The friendId is passed directly as the argument.
+ */
+suspend fun AddToFriendsViewModel.contactDetailCoroutine(
+    friendId: Int
+) = networkModule.createMapizService().getUserContactDetail(
+    friendId
+)

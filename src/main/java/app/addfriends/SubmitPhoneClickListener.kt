@@ -1,0 +1,34 @@
+package app.addfriends
+
+import android.view.View
+import app.coroutine.CoroutineLauncher
+import com.blankj.utilcode.util.ToastUtils
+import com.cyvolix.data.api.model.AddFriendWithPhoneNumberRequestModel
+import com.cyvolix.ui.addtofriends.AddToFriendsFragment
+
+class SubmitPhoneClickListener(
+    private val fragment: AddToFriendsFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // An empty or null phone field stops here and no request is sent.
+        if (fragment.requireBinding().editTextPhone.text.isNullOrEmpty()) {
+            ToastUtils.a("Phone number not empty")
+        } else {
+            // The request is sent only when ccp.g() returns true. Otherwise the "not valid" toast
+            // is shown.
+            if (fragment.requireBinding().ccp.g()) {
+                val viewModel = fragment.viewModel
+                // The number is read with its country prefix, e.g. "+" followed by the country
+                // code and the digits.
+                val fullNumber = fragment.requireBinding().ccp.fullNumberWithPlus
+                CoroutineLauncher.launchRequest(viewModel.addPhoneFriendLiveData) {
+                    viewModel.networkModule.createMapizService().addNewFriendWithPhoneNumber(
+                        AddFriendWithPhoneNumberRequestModel(phoneNumber = fullNumber)
+                    )
+                }
+            } else {
+                ToastUtils.a("Phone number not valid")
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvolix.mapiz.R;
+
+/**
+ * Binding for the blocked list screen. It reuses ListScreenBinding's imageView and recyclerView
+ * fields.
+ */
+public class BlockedListBinding extends ListScreenBinding {
+
+    public static final android.util.SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new android.util.SparseIntArray();
+        sViewIds.put(R.id.btnBack, 1);
+        sViewIds.put(R.id.textView27, 2);
+        sViewIds.put(R.id.rvBlocked, 3);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public BlockedListBinding(t.l.c bindingComponent, View root) {
+        // The count 4 covers slots 0 to 3, with slot 0 taken by the root.
+        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, sViewIds));
+    }
+    private BlockedListBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+        // btnBack becomes imageView and rvBlocked becomes recyclerView. textView27 (slot 2) is
+        // passed in but not kept by the base.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // mark everything dirty and schedule a rebind
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public void a() {
+        // nothing is bound here, so running the bindings only clears the dirty flags
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

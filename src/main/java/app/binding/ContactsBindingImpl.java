@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvolix.mapiz.R;
+import com.hbb20.CountryCodePicker;
+
+public class ContactsBindingImpl extends FragmentAddToFriendsBinding  {
+
+  // View ids mapped to their index in the bindings array.
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    // Index 0 is the root layout. Every index must agree with its cast in the constructor below.
+    viewIdMap.put(R.id.btnBack, 1);
+    viewIdMap.put(R.id.textView17, 2);
+    viewIdMap.put(R.id.textView23, 3);
+    viewIdMap.put(R.id.constraintLayout3, 4);
+    viewIdMap.put(R.id.ccp, 5);
+    viewIdMap.put(R.id.divider4, 6);
+    viewIdMap.put(R.id.ivAddPhoneFriends, 7);
+    viewIdMap.put(R.id.editTextPhone, 8);
+    viewIdMap.put(R.id.textView26, 9);
+    viewIdMap.put(R.id.constraintLayout2, 10);
+    viewIdMap.put(R.id.btnSearch, 11);
+    viewIdMap.put(R.id.etSearch, 12);
+    viewIdMap.put(R.id.rvContacts, 13);
+    viewIdMap.put(R.id.view, 14);
+  }
+
+  public final ConstraintLayout rootLayout;
+
+  public long dirtyFlags = -1L;
+
+  public ContactsBindingImpl(t.l.c c, View rt) {
+    // The 15 slots are the root plus fourteen mapped ids.
+    this(c, rt, ViewDataBinding.f(c, rt, 15, viewIdMap));
+  }
+
+  private ContactsBindingImpl(t.l.c c, View rt, Object[] bs) {
+    // ivAddPhoneFriends (7) becomes addContactsButton, btnSearch (11) the search button,
+    // editTextPhone (8) phoneInput and etSearch (12) searchInput. Reordering ids here without
+    // changing these casts would bind the wrong views or throw ClassCastException.
+    super(c, rt, 0, (ImageView) bs[1], (ImageView) bs[11], (CountryCodePicker) bs[5], (ConstraintLayout) bs[10], (ConstraintLayout) bs[4], (View) bs[6], (EditText) bs[8], (EditText) bs[12], (ImageView) bs[7], (RecyclerView) bs[13], (TextView) bs[2], (TextView) bs[3], (TextView) bs[9], (View) bs[14]);
+    this.rootLayout = (ConstraintLayout) bs[0];
+    this.rootLayout.setTag(null);
+    rt.setTag(R.id.dataBinding, this);
+    // Marks bindings pending until a() clears the flag.
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    h();
+  }
+
+  @Override
+  public void a() {
+    synchronized (this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean c() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvolix.mapiz.R;
+
+/**
+ * Binding with five view slots: the root at index 0 and the four ids mapped below at 1 to 4.
+ */
+public class FriendEditBinding extends RecyclerScreenBinding {
+
+    /**
+     * Values are indices into the bindings array; the private constructor casts by these indices,
+     * so moving an id here means moving its cast too.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnBack, 1);
+        sViewsWithIds.put(R.id.textView27, 2);
+        sViewsWithIds.put(R.id.rvFriendEdit, 3);
+        sViewsWithIds.put(R.id.view, 4);
+    }
+
+    public FriendEditBinding(t.l.c bindingComponent, View v) {
+        // 5 is root slot 0 plus the four mapped ids at 1 to 4.
+        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 5, FriendEditBinding.sViewsWithIds));
+    }
+
+    private FriendEditBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+        super(bindingComponent, v, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]
+                , (View) bindings[4]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Keyed tag on v, separate from the plain tag cleared above.
+        v.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Nonzero marks a pending rebind; c() returns true until a() resets it to zero.
+            this.mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    // Nothing to bind; just clears the dirty flags.
+    @Override
+    public void a() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+    // True while a rebind is still pending.
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvolix.mapiz.R;
+
+public class FriendsBindingImpl extends FragmentAllFriendsBinding  {
+
+  // View ids mapped to their index in the bindings array.
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    // Index 0 is the root layout. Every index must agree with its cast in the constructor below.
+    viewIdMap.put(R.id.btnSettings, 1);
+    viewIdMap.put(R.id.btnClose, 2);
+    viewIdMap.put(R.id.textView16, 3);
+    viewIdMap.put(R.id.btnAddtoFriends, 4);
+    viewIdMap.put(R.id.textView18, 5);
+    viewIdMap.put(R.id.imageView28, 6);
+    viewIdMap.put(R.id.constraintLayout2, 7);
+    viewIdMap.put(R.id.btnSearch, 8);
+    viewIdMap.put(R.id.etSearch, 9);
+    viewIdMap.put(R.id.rvFriends, 10);
+    viewIdMap.put(R.id.tvTitleFrindRequest, 11);
+    viewIdMap.put(R.id.rvRequests, 12);
+    viewIdMap.put(R.id.textView22, 13);
+    viewIdMap.put(R.id.rvSuggestions, 14);
+  }
+
+  public final ConstraintLayout rootLayout;
+
+  public long dirtyFlags = -1L;
+
+  public FriendsBindingImpl(t.l.c c, View rt) {
+    // The 15 slots are the root plus fourteen mapped ids.
+    this(c, rt, ViewDataBinding.f(c, rt, 15, viewIdMap));
+  }
+
+  private FriendsBindingImpl(t.l.c c, View rt, Object[] bs) {
+    // btnAddtoFriends (4) becomes addFriendsButton, btnSettings (1) settingsButton, etSearch (9)
+    // searchInput, and tvTitleFrindRequest (11) the last argument, titleText. Changing an index
+    // without its cast binds the wrong view or throws ClassCastException.
+    super(c, rt, 0, (ConstraintLayout) bs[4], (ImageView) bs[2], (ImageView) bs[8], (ImageView) bs[1], (ConstraintLayout) bs[7], (EditText) bs[9], (ImageView) bs[6], (RecyclerView) bs[10], (RecyclerView) bs[12], (RecyclerView) bs[14], (TextView) bs[3], (TextView) bs[5], (TextView) bs[13], (TextView) bs[11]);
+    this.rootLayout = (ConstraintLayout) bs[0];
+    this.rootLayout.setTag(null);
+    rt.setTag(R.id.dataBinding, this);
+    // Marks bindings pending until a() clears the flag.
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    h();
+  }
+
+  @Override
+  public void a() {
+    synchronized (this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean c() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

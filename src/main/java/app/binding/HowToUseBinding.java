@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvolix.mapiz.R;
+
+/**
+ * Binding for a how-to-use entry with a title and a description.
+ */
+public class HowToUseBinding extends app.binding.TwoTextBinding {
+
+    public static final android.util.SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new android.util.SparseIntArray();
+        sViewIds.put(R.id.tvHTUTitle, 1);
+        sViewIds.put(R.id.tvHTUDescription, 2);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public HowToUseBinding(t.l.c bindingComponent, View root) {
+        // The count 3 covers the root in slot 0 plus the two text views.
+        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewIds));
+    }
+    private HowToUseBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+        // Slots are swapped relative to the field names. textView receives tvHTUDescription (slot
+        // 2), and textView2 receives tvHTUTitle (slot 1).
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // mark everything dirty and schedule a rebind
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public void a() {
+        // nothing is bound here, so running the bindings only clears the dirty flags
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvolix.mapiz.R;
+
+/**
+ * Binding with two view slots: root at index 0 and imageView19 at 1.
+ */
+public class ImageItemBinding extends ImageItemBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageView19, 1);
+    }
+
+    public ImageItemBinding(t.l.c bindingComponent, View v) {
+        // 2 is root slot 0 plus one id.
+        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 2, ImageItemBinding.sViewsWithIds));
+    }
+
+    private ImageItemBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+        // Slot 1 is cast to ImageView, so the view at imageView19 must have that type.
+        super(bindingComponent, v, 0 , (ImageView) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Keyed tag, separate from the plain tag cleared above.
+        v.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Nonzero marks a pending rebind until a() clears it.
+            this.mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    // Nothing to bind; just clears the dirty flags.
+    @Override
+    public void a() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+    // True while a rebind is still pending.
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

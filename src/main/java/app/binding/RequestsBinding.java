@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvolix.mapiz.R;
+
+/**
+ * Binding with four view slots: root at index 0 and ids 1 to 3.
+ */
+public class RequestsBinding extends RequestsBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // Values index the bindings array; the title is slot 2 and the list slot 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnBack, 1);
+        sViewsWithIds.put(R.id.tvTitleFrindRequest, 2);
+        sViewsWithIds.put(R.id.rvRequests, 3);
+    }
+
+    public RequestsBinding(t.l.c bindingComponent, View v) {
+        // 4 is root slot 0 plus three ids.
+        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 4, RequestsBinding.sViewsWithIds));
+    }
+
+    private RequestsBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+        // The list at 3 comes before the title at 2 to follow the base order.
+        super(bindingComponent, v, 0, (ImageView) bindings[1], (RecyclerView) bindings[3],
+                (TextView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Keyed tag, separate from the plain tag cleared above.
+        v.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Nonzero marks a pending rebind; c() stays true until a() zeroes it.
+            this.mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    // Nothing to bind; just clears the dirty flags.
+    @Override
+    public void a() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+    // True while a rebind is still pending.
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyvolix.mapiz.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class SuggestionItemBindingImpl extends SuggestionItemLayoutBinding  {
+
+  // View ids mapped to their index in the bindings array.
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    // Index 0 is the root layout. Every index here must agree with the cast made for it below.
+    viewIdMap.put(R.id.friendImage, 1);
+    viewIdMap.put(R.id.imgNoImage, 2);
+    viewIdMap.put(R.id.btnBlock, 3);
+    viewIdMap.put(R.id.btnDelete, 4);
+    viewIdMap.put(R.id.btnConfirm, 5);
+    viewIdMap.put(R.id.friendName, 6);
+    viewIdMap.put(R.id.divider3, 7);
+  }
+
+  public final ConstraintLayout rootLayout;
+
+  public long dirtyFlags = -1L;
+
+  public SuggestionItemBindingImpl(t.l.c c, View rt) {
+    // The 8 slots are the root plus seven mapped ids.
+    this(c, rt, ViewDataBinding.f(c, rt, 8, viewIdMap));
+  }
+
+  private SuggestionItemBindingImpl(t.l.c c, View rt, Object[] bs) {
+    // imgNoImage (2) is cast to CardView for imageCard, and divider3 (7) is passed as deleteIcon.
+    // A view whose type differs from its cast throws ClassCastException here.
+    super(c, rt, 0, (ImageView) bs[3], (ImageView) bs[5], (ImageView) bs[4], (View) bs[7], (CircleImageView) bs[1], (TextView) bs[6], (CardView) bs[2]);
+    this.rootLayout = (ConstraintLayout) bs[0];
+    this.rootLayout.setTag(null);
+    rt.setTag(R.id.dataBinding, this);
+    // Marks bindings pending until a() clears the flag.
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    h();
+  }
+
+  @Override
+  public void a() {
+    synchronized (this) {
+        dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean c() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

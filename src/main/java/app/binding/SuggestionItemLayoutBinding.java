@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class SuggestionItemLayoutBinding extends ViewDataBinding {
+
+  public final ImageView blockButton;
+
+  public final ImageView confirmButton;
+
+  public final ImageView deleteButton;
+
+  public final CircleImageView friendImage;
+
+  public final TextView friendName;
+
+  public final CardView imageCard;
+
+  /**
+   * deleteIcon is accepted in fourth place but not stored. The other six views are kept in order.
+   */
+  public SuggestionItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView blockButton, ImageView confirmButton, ImageView deleteButton, View deleteIcon, CircleImageView friendImage, TextView friendName, CardView imageCard) {
+    super(bindingComponent, root, localFieldCount);
+    this.blockButton = blockButton;
+    this.confirmButton = confirmButton;
+    this.deleteButton = deleteButton;
+    this.friendImage = friendImage;
+    this.friendName = friendName;
+    this.imageCard = imageCard;
+  
+  }
+}

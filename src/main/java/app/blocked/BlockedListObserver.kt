@@ -1,0 +1,42 @@
+package app.blocked
+
+import androidx.lifecycle.Observer
+import app.request.ApiResponse
+import app.util2.AppUtils
+import app.util2.logging.Logger
+import com.cyvolix.data.api.model.FriendRequestsResponseModel
+import com.cyvolix.ui.blocked.BlockedFragment
+
+class BlockedListObserver<T : Any?>(private val fragment: BlockedFragment) : Observer<T?> {
+    override fun onChanged(o: T?) {
+        // Anything not an ApiResponse throws ClassCastException here; the payload type itself is
+        // not checked.
+        val response = o as ApiResponse<FriendRequestsResponseModel?>
+        // status: 1 = loading, 2 = success, 3 = error
+        when (response.status) {
+            1 -> {
+                Logger.log("Loading")
+                fragment.showProgress()
+            }
+            3 -> {
+                Logger.log(
+                    "Error",
+                    response.errorMessage
+                )
+                fragment.dismissProgress()
+                AppUtils.handleApiError(
+                    response,
+                    fragment.requireActivity()
+                )
+            }
+            2 -> {
+                Logger.log("Success")
+                fragment.dismissProgress()
+                // Appends rather than replaces, so each successful page grows the list;
+                // getBlockedList() maps whatever friendRequests currently holds.
+                fragment.blockedList.addAll(fragment.viewModel.getBlockedList())
+                fragment.adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

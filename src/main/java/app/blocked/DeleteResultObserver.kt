@@ -1,0 +1,49 @@
+package app.blocked
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.request.ApiResponse
+import app.util2.AppUtils
+import app.util2.logging.Logger
+import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
+import com.cyvolix.ui.blocked.BlockedFragment
+
+class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Observer<T?> {
+    override fun onChanged(o: T?) {
+        val response = o as ApiResponse<UpdateUserFriendResponseModel?>
+        // status: 1 = loading, 2 = success, 3 = error
+        when (response.status) {
+            1 -> {
+                Logger.log("Loading")
+                fragment.showProgress()
+            }
+            3 -> {
+                Logger.log(
+                    "Error",
+                    response.errorMessage
+                )
+                fragment.dismissProgress()
+                AppUtils.handleApiError(
+                    response,
+                    fragment.requireActivity()
+                )
+            }
+            // The item leaves the local list only here, so a failed delete keeps its row.
+            2 -> {
+                Logger.log("Success")
+                fragment.dismissProgress()
+                b.m.a.a.a.a(
+                    fragment.requireContext(),
+                    "Successfully Removed From the List !",
+                    Toast.LENGTH_LONG,
+                    1,
+                    false
+                ).show()
+                // Uses the item and position DeleteClickHandler stored; removing from the list
+                // before notifyItemRemoved keeps the adapter count consistent.
+                fragment.blockedList.remove(fragment.deletedItem)
+                fragment.adapter.notifyItemRemoved(fragment.position)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core.listeners
+
+import com.google.android.gms.tasks.OnFailureListener
+
+/**
+ * Swallows every task failure; nothing is logged or rethrown.
+ */
+object FailureLogger : OnFailureListener {
+    override fun onFailure(e: Exception) {
+        // Failures are ignored
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.request
+
+import androidx.lifecycle.MutableLiveData
+import retrofit2.HttpException
+import java.net.UnknownHostException
+
+/**
+ * Emits loading, then the cached result if a provider is given, then exactly one final success or
+ * failure.
+ */
+suspend fun <T> request(
+    liveData: MutableLiveData<RESPONSE<T>>,
+    provider: ResultProvider? = null,
+    block: suspend () -> T
+) {
+    // The same object is re-emitted each time, so an observer keeping an earlier emission sees it
+    // change.
+    var response = RESPONSE<T>()
+    response.apply {
+        status = 1
+    }
+    // Setting value must happen on the main thread, so run this from a main-dispatcher coroutine.
+    liveData.value = response
+    provider?.apply {
+        // Unchecked because of erasure: a wrong type fails only where responseObject is later
+        // used.
+        val cacheResult = get() as T
+        response.apply {
+            status = 2
+            isFromCache = true
+            response.responseObject = cacheResult
+        }
+        liveData.value = response
+    }
+
+    try {
+        val result = block.invoke()
+        response.apply {
+            status = 2
+            response.responseObject = result
+            // Cleared so the final emission is not reported as cached.
+            isFromCache = false
+        }
+    } catch (e: HttpException) {
+        response.apply {
+            status = 3
+            errorMessage = e.message()
+            errorCode = e.code()
+            errorBody = e.response()?.errorBody()
+        }
+    } catch (e: UnknownHostException) {
+        response.apply {
+            status = 3
+            errorMessage = e.message.toString()
+        }
+    } catch (e: Exception) {
+        response.apply {
+            status = 3
+            errorMessage = e.message.toString()
+        }
+    }
+    liveData.value = response
+}

@@ -1,0 +1,30 @@
+package app.requests
+
+import android.view.View
+import com.cyvolix.data.model.Request
+import com.cyvolix.mapiz.R
+import com.cyvolix.ui.requests.RequestsFragment
+
+/**
+ * Click handler for a request row; only a click on the delete button acts, and a null item is
+ * ignored.
+ */
+class DeleteRequestClick(private val fragment: RequestsFragment) : (Request?, Int, View?) -> Unit {
+
+    override fun invoke(item: Request?, position: Int, view: View?) {
+        item?.let {
+            when (view?.id) {
+                R.id.btnDelete -> {
+                    fragment.viewModel.apply {
+                        launch(friendUpdateResult, { deleteFriend(this, it.id) })
+                    }
+                    // Kept so DeleteRequestObserver can remove this item and notify this position
+                    // once the delete succeeds.
+                    fragment.deletedItem = it
+                    fragment.selectedPosition = position
+                }
+            }
+        }
+    }
+
+}

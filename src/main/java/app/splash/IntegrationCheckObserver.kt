@@ -1,0 +1,60 @@
+package app.splash
+
+import androidx.lifecycle.Observer
+import app.request.ApiResponse
+import app.util2.handleError
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.cyvolix.data.api.model.CheckIntegrationResponse
+import com.cyvolix.data.api.model.RegisterRequestModel
+import com.cyvolix.ui.splash.SplashFragment
+import java.util.Locale
+
+class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        // Statuses: 1 loading, 2 success, 3 error; other values are ignored. A null or
+        // non-ApiResponse value fails this cast.
+        val apiResponse = t as ApiResponse
+        when (apiResponse.status) {
+            // loading
+            1 -> {
+                LogUtils.a("Loading")
+                fragment.showProgress()
+            }
+            // success
+            2 -> {
+                LogUtils.a("Success")
+                fragment.dismissProgress()
+                    // Kept on the fragment so RegisterObserver can copy it onto the saved user.
+                    fragment.currentUrl =
+                        (apiResponse.responseObject as CheckIntegrationResponse?)?.phone_number
+                            ?: ""
+                // A null response object gives empty integration, reference and phone fields; the
+                // Firebase token is the one FirebaseTokenListener stored.
+                fragment.viewModel.registerCoroutine(RegisterRequestModel(
+                    integration = (apiResponse.responseObject as CheckIntegrationResponse?)?.integration
+                        ?: "",
+                    reference = (apiResponse.responseObject as CheckIntegrationResponse?)?.reference
+                        ?: "",
+                    phoneNumber = (apiResponse.responseObject as CheckIntegrationResponse?)?.phone_number
+                        ?: "",
+                    firebaseToken = SPUtils.getInstance()
+                        .getString("FIREBASE_DEVICE_TOKEN"),
+                    onesignalPlayerId = SPUtils.getInstance()
+                        .getString("ONESIGNAL_PLAYER_ID"),
+                    country = Locale.getDefault().country,
+                    language = Locale.getDefault().country
+                )
+                )
+            }
+            // error
+            3 -> {
+                LogUtils.a("Error", apiResponse.errorMessage)
+                fragment.dismissProgress()
+                apiResponse.handleError(fragment.requireActivity())
+
+            }
+        }
+    }
+
+}

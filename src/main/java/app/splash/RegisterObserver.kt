@@ -1,0 +1,63 @@
+package app.splash
+
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import app.request.ApiResponse
+import app.util2.handleError
+import app.util2.navigateById
+import app.util2.saveObject
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.cyvolix.data.api.model.RegisterResponseModel
+import com.cyvolix.mapiz.R
+import com.cyvolix.ui.splash.SplashFragment
+
+class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        // Statuses: 1 loading, 2 success, 3 error; other values are ignored. A null or
+        // non-ApiResponse value fails this cast.
+        val apiResponse = t as ApiResponse
+        when (apiResponse.status) {
+            // loading
+            1 -> {
+                LogUtils.a("Loading")
+                fragment.showProgress()
+            }
+            // success
+            2 -> {
+                LogUtils.a("Success")
+                fragment.dismissProgress()
+                (apiResponse.responseObject as RegisterResponseModel?)?.user?.phoneNumber = fragment.currentUrl
+                // Token and user are saved before navigating, since SplashNavigationTask reads
+                // both on the next launch.
+                SPUtils.getInstance()
+                    .put(
+                        "SPPARAM_TOKEN",
+                        (apiResponse.responseObject as RegisterResponseModel?)?.token
+                    )
+                saveObject(
+                    "USER_MODEL",
+                    (apiResponse.responseObject as RegisterResponseModel?)?.user
+                )
+                // Needs both name and avatar non-null; an empty string still passes here, unlike
+                // the isNullOrEmpty check in SplashNavigationTask.
+                if ((apiResponse.responseObject as RegisterResponseModel?)?.user?.name != null &&
+                    (apiResponse.responseObject as RegisterResponseModel?)?.user?.avatar != null
+                ) {
+                    Navigation.findNavController(fragment.binding.root).navigateById(R.id.action_splashFragment_to_permissionFragment)
+
+                } else {
+                    Navigation.findNavController(fragment.binding.root).navigateById(R.id.action_splashFragment_to_uploadPhoto)
+                }
+
+            }
+            // error
+            3 -> {
+                LogUtils.a("Error", apiResponse.errorMessage)
+                fragment.dismissProgress()
+                apiResponse.handleError(fragment.requireActivity())
+            }
+        }
+    }
+
+}

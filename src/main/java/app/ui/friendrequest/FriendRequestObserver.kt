@@ -1,0 +1,40 @@
+package app.ui.friendrequest
+
+import androidx.lifecycle.Observer
+import app.request.ApiResponse
+import app.util2.AppUtils
+import app.util2.logging.Logger
+import com.blankj.utilcode.util.ToastUtils
+import com.cyvolix.ui.friendRequest.FriendRequestFullFragment
+
+/**
+ * Observes LiveData in the Friend Request Full Fragment and renders the UI based on the response status.
+ */
+class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : Observer<Any?> {
+    /**
+     * Status 1 is loading, 2 success, 3 error; any other status is ignored.
+     */
+    override fun onChanged(t: Any?) {
+        // A null or non-ApiResponse value throws here.
+        val from = t as ApiResponse
+        when (from.status) {
+            1 -> {
+                Logger.log("Loading")
+                fragment.showProgress()
+            }
+            2 -> {
+                Logger.log("Success")
+                fragment.dismissProgress()
+                // Appends rather than replaces, so each success adds to the existing list.
+                fragment.requests.addAll(fragment.getViewModel().buildFriendRequestList())
+                fragment.getRequestAdapter().notifyDataSetChanged()
+            }
+            3 -> {
+                Logger.log("Error", from.errorMessage)
+                fragment.dismissProgress()
+                ToastUtils.a(from.errorMessage ?: "")
+                AppUtils.showError(from, fragment.requireActivity())
+            }
+        }
+    }
+}

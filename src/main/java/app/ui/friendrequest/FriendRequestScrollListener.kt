@@ -1,0 +1,13 @@
+package app.ui.friendrequest
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.util.PaginationScrollListener
+import com.cyvolix.ui.friendRequest.FriendRequestFullFragment
+
+class FriendRequestScrollListener(private val fragment: FriendRequestFullFragment, layoutManager1: LinearLayoutManager) : PaginationScrollListener(layoutManager1) {
+    override fun onScrolled(dx: Int, dy: Int) {
+        // The page number goes up before the load, so each scroll event asks for the next page.
+        fragment.pageNumber++
+        fragment.getViewModel().loadSuggestions(fragment.pageNumber)
+    }
+}

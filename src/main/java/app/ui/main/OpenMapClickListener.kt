@@ -1,0 +1,19 @@
+package app.ui.main
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.cyvolix.ui.MainActivity
+import com.cyvolix.ui.main.MainFragment
+
+class OpenMapClickListener(private val fragment: MainFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val latLng = (fragment.requireActivity() as? MainActivity)?.latLng
+        // A missing location puts the text "null" into the geo URI.
+        val gmmIntentUri = Uri.parse(StringBuilder("geo:").append(latLng?.latitude).append(" ,").append(latLng?.longitude).toString())
+        val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
+        mapIntent.setPackage("com.google.android.apps.maps")
+        // Starts only if the Maps app can take the intent; otherwise the click does nothing.
+        if (mapIntent.resolveActivity(fragment.requireActivity().packageManager) != null) fragment.startActivity(mapIntent)
+    }
+}

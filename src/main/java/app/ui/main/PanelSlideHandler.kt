@@ -1,0 +1,24 @@
+package app.ui.main
+
+import android.util.Log
+import android.view.View
+import com.cyvolix.ui.main.MainFragment
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+
+class PanelSlideHandler(private val fragment: MainFragment) : SlidingUpPanelLayout.PanelSlideListener {
+    override fun onPanelSlide(panel: View?, slideOffset: Float) {
+        Log.i(fragment.TAG, "onPanelSlide, offset $slideOffset")
+    }
+
+    override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayout.PanelState?, newState: SlidingUpPanelLayout.PanelState) {
+        fragment.run {
+            // Any state whose name contains EXPANDED counts as expanded.
+            isPanelExpanded = newState.toString().contains("EXPANDED")
+            if (isPanelExpanded) {
+                // Touch is turned off once expanded; this handler never turns it back on.
+                binding.slidingLayout.setTouchEnabled(false)
+            }
+        }
+        Log.i(fragment.TAG, "onPanelStateChanged $newState")
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.notifications
+
+import androidx.lifecycle.Observer
+import app.request.ApiResponse
+import app.util2.AppUtils
+import app.util2.logging.Logger
+import com.cyvolix.ui.notifications.NotificationsFragment
+
+class NotificationUpdateObserver<T>(
+    private val fragment: NotificationsFragment
+) : Observer<T> {
+
+    /**
+     * Same status handling as the settings observer, but success only hides progress; a null or
+     * non-ApiResponse value makes the cast throw.
+     */
+    override fun onChanged(block: T?) {
+
+        val response = block as ApiResponse<*>
+
+        when (response.status) {
+            1 -> {
+                Logger.log("Loading")
+                fragment.showProgress()
+            }
+            3 -> {
+                Logger.log("Error", response.errorMessage)
+                fragment.dismissProgress()
+                AppUtils.showError(response, fragment.requireActivity())
+            }
+
+            2 -> {
+                Logger.log("Success")
+
+                fragment.dismissProgress()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.notifications
+
+import androidx.lifecycle.ViewModel
+import app.api.RetrofitServices
+import app.core.CoroutineLauncher
+import app.event.SingleLiveEvent
+import app.request.ApiResponse
+import com.cyvolix.data.api.model.NotificationSettingsRequestModel
+import com.cyvolix.data.api.model.NotificationSettingsResponseModel
+import com.cyvolix.data.api.model.SettingsResponseModel
+
+class NotificationsViewModel(
+    networkModule: RetrofitServices,
+) : ViewModel() {
+
+    /**
+     * Public so request blocks such as GetSettingsBlock can reach the same service.
+     */
+    val networkModule = networkModule
+
+    val settingsLiveData = SingleLiveEvent<ApiResponse<SettingsResponseModel>>()
+    val notificationSettingsLiveData = SingleLiveEvent<ApiResponse<NotificationSettingsResponseModel>>()
+
+    /**
+     * The outcome is posted to notificationSettingsLiveData, not settingsLiveData.
+     */
+    fun putSettings(notificationSettingsRequestModel: NotificationSettingsRequestModel) {
+
+        CoroutineLauncher.launchRequest(notificationSettingsLiveData) {
+            networkModule.createService().putSettings(
+                notificationSettingsRequestModel = notificationSettingsRequestModel
+            )
+        }
+    }
+
+}

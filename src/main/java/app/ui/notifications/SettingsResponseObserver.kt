@@ -1,0 +1,71 @@
+package app.ui.notifications
+
+import androidx.lifecycle.Observer
+import app.request.ApiResponse
+import app.util2.AppUtils
+import app.util2.logging.Logger
+import com.cyvolix.data.api.model.SettingsResponseModel
+import com.cyvolix.ui.notifications.NotificationsFragment
+
+class SettingsResponseObserver<T>(
+    private val fragment: NotificationsFragment
+) : Observer<T> {
+
+    override fun onChanged(block: T?) {
+
+        // A null value or any type other than ApiResponse makes this cast throw.
+        val response = block as ApiResponse<*>
+
+        // Status 1 shows progress, 3 hides it and shows the error, 2 hides it and applies
+        // settings; other values are ignored.
+        when (response.status) {
+            1 -> {
+                Logger.log("Loading")
+                fragment.showProgress()
+            }
+            3 -> {
+                Logger.log("Error", response.errorMessage)
+                fragment.dismissProgress()
+                AppUtils.showError(response, fragment.requireActivity())
+            }
+
+            2 -> {
+                Logger.log("Success")
+
+                fragment.dismissProgress()
+
+                val model = response.responseObject as SettingsResponseModel?
+
+                model?.apply {
+
+                    data?.apply {
+                        // Settings are read by position: index 1 drives switch3, 3 drives switch4,
+                        // 2 drives switch5, and index 0 is unused. Each size check guards only its
+                        // own index, so three items set switch3 and switch5.
+                        if(size > 1){
+                            // A null value or any text other than "true", ignoring case, leaves
+                            // the switch off.
+                            NotificationsFragment.requireBinding(fragment).switch3.isChecked = get(1).value?.toBoolean() ?: false
+                            fragment.pushSetting = get(1)
+
+                        }
+                        if(size > 3){
+                            NotificationsFragment.requireBinding(fragment).switch4.isChecked = get(3).value?.toBoolean() ?: false
+                            fragment.smsSetting = get(3)
+
+                        }
+                        if(size > 2){
+                            NotificationsFragment.requireBinding(fragment).switch5.isChecked = get(2).value?.toBoolean() ?: false
+                            fragment.emailSetting = get(2)
+
+                        }
+
+
+                    }
+                }
+            }
+
+
+        }
+    }
+}

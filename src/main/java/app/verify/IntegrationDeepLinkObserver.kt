@@ -1,0 +1,77 @@
+package app.verify
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.Observer
+import app.request.ApiResponse
+import app.util2.AppUtils
+import app.util2.Logger
+import app.util2.SpManager
+import com.cyvolix.data.api.model.CreateIntegrationResponse
+import com.cyvolix.ui.verify.VerifyFragment
+
+class IntegrationDeepLinkObserver<T>(val fragment: VerifyFragment) : Observer<T> {
+    override fun onChanged(value: T) {
+        val resource = value as ApiResponse<*>
+
+        when (resource!!.status) {
+            1 -> {
+                //Loading
+                Logger.log("Loading")
+                fragment.showProgress()
+            }
+            2 -> {
+                //Success
+                Logger.log("Success")
+                fragment.dismissProgress()
+
+                // Progress is dismissed first; nothing is stored or opened when deep_link is null
+                // or empty.
+                val response: CreateIntegrationResponse? = resource.responseObject as CreateIntegrationResponse?
+
+                if(!response?.deep_link.isNullOrEmpty()) {
+                    // The response is cast again here; all three reads see the same object.
+                    val responseKEYREFERENCE: CreateIntegrationResponse? =
+                        resource.responseObject as CreateIntegrationResponse?
+
+                    SpManager.getInstance().put(
+                        "KEY_REFERENCE",
+                        responseKEYREFERENCE?.reference
+                    )
+
+                    // Reference and integration are both saved before the link is opened.
+                    val responseKEYINTEGRATION: CreateIntegrationResponse? =
+                        resource.responseObject as CreateIntegrationResponse?
+
+                    SpManager.getInstance().put(
+                        "KEY_INTEGRATION",
+                        responseKEYINTEGRATION?.integration
+                    )
+
+                    // Uri.parse does not validate the link; any string becomes a Uri.
+                    val responseDEEPLINK: CreateIntegrationResponse? =
+                        resource.responseObject as CreateIntegrationResponse?
+
+                    val i = Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(responseDEEPLINK?.deep_link)
+                    )
+
+                    // Throws ActivityNotFoundException if no installed app handles this Uri.
+                    fragment.startActivity(i)
+                }
+            }
+
+            3 -> {
+                //Error
+                Logger.log("Error", resource.errorMessage)
+                fragment.dismissProgress()
+                AppUtils.handleError(
+                    resource,
+                    fragment.requireActivity()
+                )
+            }
+
+        }
+    }
+}

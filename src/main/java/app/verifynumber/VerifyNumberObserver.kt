@@ -1,0 +1,59 @@
+package app.verifynumber
+
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.request.ApiResponse
+import app.util2.AppUtils
+import app.util2.logger.Logger
+import com.cyvolix.data.api.model.CreateIntegrationResponse
+import com.cyvolix.mapiz.R
+import com.cyvolix.ui.verifynumber.VerifyNumberFragment
+
+class VerifyNumberObserver<T>(val fragment: VerifyNumberFragment) : Observer<T> {
+    override fun onChanged(t: T) {
+        // Any T that is not an ApiResponse throws ClassCastException here, so attach this observer
+        // only to ApiResponse streams.
+        val apiResponse = t as ApiResponse<*>
+        // status codes: 1 loading, 2 success, 3 error
+        when (apiResponse.status) {
+            1 -> {
+                Logger.log("Loading")
+                fragment.showProgress()
+            }
+
+            2 -> {
+                Logger.log("Success")
+                fragment.dismissProgress()
+                val bundle = Bundle()
+                // The safe casts make both strings null when responseObject is null, and the
+                // bundle then stores null for those keys.
+                bundle.putString(
+                    "SEND_INTEGRATION",
+                    (apiResponse.responseObject as CreateIntegrationResponse?)?.integration
+                )
+                bundle.putString(
+                    "SEND_REFERENCE",
+                    (apiResponse.responseObject as CreateIntegrationResponse?)?.reference
+                )
+                bundle.putString("SEND_PHONE", fragment.resultPhoneNumber)
+
+                val navController: NavController =
+                    Navigation.findNavController(VerifyNumberFragment.binding.root)
+                AppUtils.navigate(
+                    navController,
+                    R.id.action_verifyNumberFragment_to_verifyCodeFragment,
+                    bundle
+                )
+            }
+
+            // A status other than 1, 2 or 3 matches no branch and is ignored.
+            3 -> {
+                Logger.log("Error", apiResponse.errorMessage)
+                fragment.dismissProgress()
+                AppUtils.handleError(apiResponse, fragment.requireActivity())
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.zenmerex
+
+import com.cyvolix.data.api.model.DeleteUserFriendRequestModel
+
+/**
+ * The friendId is wrapped in a DeleteUserFriendRequestModel for deleteFriend.
+ */
+suspend fun ZenmeRexViewModel.requestDeleteFriend(friendId: Int) =
+     networkModule.createMapizService()
+        .deleteFriend(DeleteUserFriendRequestModel(friendId))

@@ -1,0 +1,34 @@
+package app.zenmerex
+
+import android.view.View
+import com.cyvolix.data.api.model.UpdateUserFriendRequestModel
+import com.cyvolix.data.model.FriendEdit
+import com.cyvolix.mapiz.R
+import com.cyvolix.ui.zenmerex.ZenmeRexFragment
+
+class DeleteOrBlockFriendAction(fragment: ZenmeRexFragment)
+    : Function3<FriendEdit?, Int, View?, Unit> {
+
+    val fragment = fragment
+
+    /**
+     * A null friendEdit, or a view other than btnBlock or btnDelete, does nothing. Both branches
+     * start the request first, then store the chosen friend and its list index on the fragment.
+     */
+    override fun invoke(friendEdit: FriendEdit?, index: Int, v: View?) {
+        friendEdit?.let {
+            when (v?.id) {
+                R.id.btnBlock -> {
+                    fragment.getViewModel().updateUserFriend(UpdateUserFriendRequestModel(friendEdit.id, "BLOCKED"))
+                    fragment.selectedFriend = friendEdit
+                    fragment.selectedIndex = index
+                }
+                R.id.btnDelete -> {
+                    fragment.getViewModel().deleteFriend(friendEdit.id)
+                    fragment.selectedFriend = friendEdit
+                    fragment.selectedIndex = index
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.zenmerex
+
+import androidx.lifecycle.Observer
+import app.request.ApiResponse
+import app.util2.AppUtils
+import app.util2.logging.Logger
+import com.cyvolix.data.model.FriendEdit
+import com.cyvolix.ui.zenmerex.ZenmeRexFragment
+
+class FriendsObserver(val fragment: ZenmeRexFragment) : Observer<ApiResponse<*>> {
+
+    override fun onChanged(apiResponse: ApiResponse<*>) {
+        apiResponse.let {
+            // Status 1 means loading, 2 success and 3 error; any other value is ignored.
+            when (it.status) {
+                1 -> {
+                    Logger.log("Loading")
+                    fragment.showProgress()
+                }
+                2 -> {
+                    Logger.log("Success")
+                    fragment.dismissProgress()
+
+                    // Appends rather than replaces, so pages accumulate. The list is read from
+                    // friendsLiveData, not from the emitted response, and null data appends
+                    // nothing.
+                    fragment.friends
+                        .addAll(
+                            fragment.getViewModel().friendsLiveData.value?.responseObject
+                                ?.data?.map { friend ->
+                                friend.let {
+                                    friend.requesterUser
+                                    // A missing requested user yields id 0 and an empty name.
+                                    FriendEdit(it.requestedUser?.id ?: 0,
+                                        friend.requestedUser?.name ?: "",
+                                        friend.requestedUser?.avatar)
+                                }
+                            } ?: ArrayList<FriendEdit>())
+
+                    // The whole list is redrawn after each appended page.
+                    fragment.getAdapter().adapter.notifyDataSetChanged()
+                }
+                3 -> {
+                    Logger.log("Error", it.errorMessage)
+                    fragment.dismissProgress()
+
+                    AppUtils.handleError(it, fragment.requireActivity())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.zenmerex
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.util.PaginationScrollListener
+import com.cyvolix.ui.zenmerex.ZenmeRexFragment
+
+class FriendsScrollListener(val fragment: ZenmeRexFragment,
+                            layoutManager: LinearLayoutManager, manager: LinearLayoutManager)
+    : PaginationScrollListener(manager) {
+
+    /**
+     * The page argument is ignored; fragment.page is advanced and that page is requested, e.g. 1
+     * becomes 2.
+     */
+    override fun loadMore(page: Int, totalItemCount: Int) {
+        fragment.page++
+        fragment.getViewModel().getEditFriend(fragment.page)
+    }
+}

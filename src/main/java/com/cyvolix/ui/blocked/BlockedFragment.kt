@@ -1,0 +1,107 @@
+package com.cyvolix.ui.blocked
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.BlockedAdapter
+import app.base.BaseFragment
+import app.blocked.BlockedListObserver
+import app.blocked.BlockedViewModel
+import app.blocked.DeleteClickHandler
+import app.blocked.DeleteResultObserver
+import app.blocked.EndlessScrollListener
+import com.cyvolix.data.model.Blocked
+import com.cyvolix.mapiz.R
+import com.cyvolix.mapiz.databinding.FragmentBlockedBinding
+import com.cyvolix.ui.MainActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Shows the blocked list page by page, appending further pages as the list is scrolled and
+ * offering a delete action on each entry.
+ */
+class BlockedFragment : BaseFragment(), View.OnClickListener {
+
+    private val viewModel: BlockedViewModel by viewModel()
+    private var blockedList = ArrayList<Blocked>()
+    /**
+     * Pages start at 1; the first request is always for page 1.
+     */
+    private var currentPage = 1
+    lateinit var binding4: FragmentBlockedBinding
+    lateinit var adapter: BlockedAdapter
+    var selectedBlocked: Blocked? = null
+    var position: Int = 0
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_blocked
+    }
+
+    override fun setupViews() {
+        // binding4 is used from onViewCreated on, so this cast has to run before it.
+        binding4 = binding as FragmentBlockedBinding
+    }
+
+    override fun onDestroyViewHook() {
+
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? MainActivity)?.let {
+            it.searchMode = false
+        }
+
+        // LiveData hands its latest value to an observer when it is attached, so a result that
+        // arrives before the observers below is still delivered.
+        viewModel.loadData(currentPage)
+
+
+        viewModel.friendRequests.observe(
+            viewLifecycleOwner,
+            BlockedListObserver(this)
+        )
+        viewModel.deleteResult.observe(
+            viewLifecycleOwner,
+            DeleteResultObserver(this)
+        )
+        binding4.btnBack.setOnClickListener(this)
+
+        val gridLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        // The adapter is given blockedList itself, the same list object this fragment holds.
+        adapter = BlockedAdapter(context,
+            blockedList,
+            DeleteClickHandler(this)
+        )
+        binding4.rvBlocked.layoutManager = gridLayoutManager
+        binding4.rvBlocked.adapter = adapter
+
+
+        binding4.rvBlocked.addOnScrollListener(
+            EndlessScrollListener(
+               this,
+                gridLayoutManager,
+                gridLayoutManager
+            )
+        )
+
+
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.btnBack -> {
+                requireActivity().onBackPressed()
+                toggleKeyboard()
+            }
+
+        }
+    }
+
+
+}

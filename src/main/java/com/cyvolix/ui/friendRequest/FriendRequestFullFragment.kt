@@ -1,0 +1,68 @@
+package com.cyvolix.ui.friendRequest
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.FriendRequestAdapter
+import app.base.BaseFragment
+import app.binding.RequestsBindingBase
+import ui.allfriends.support.AllFriendsViewModel
+import app.ui.friendrequest.FriendRequestActionHandler
+import app.ui.friendrequest.FriendRequestObserver
+import app.ui.friendrequest.FriendRequestScrollListener
+import com.cyvolix.data.model.FriendRequest
+import com.cyvolix.mapiz.R
+import com.cyvolix.ui.MainActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.FriendRequestFullObserver
+
+class FriendRequestFullFragment : BaseFragment() {
+    private lateinit var binding7: RequestsBindingBase
+    val viewModel by viewModel<AllFriendsViewModel>()
+    private var requests = arrayListOf<FriendRequest>()
+    lateinit var requestAdapter: FriendRequestAdapter
+    public var pageNumber: Int = 1
+    var selectedRequest: FriendRequest? = null
+    var selectedPosition: Int = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?, ) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? MainActivity)?.searchMode = false
+        // The fragment can outlive its view, so rows from an earlier view are dropped before the
+        // new adapter wraps this same list.
+        requests.clear()
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        requestAdapter = FriendRequestAdapter(context, requests, FriendRequestActionHandler (this))
+        binding7.rvRequests.layoutManager = layoutManager
+        binding7.rvRequests.adapter = requestAdapter
+        binding7.rvRequests.addOnScrollListener(FriendRequestScrollListener(this,layoutManager,layoutManager))
+        // Always requests page 1 when the view is created.
+        viewModel.loadFriendRequests(1)
+
+        // Bound to the view lifecycle, so observers detach with the view and are not duplicated
+        // when it is recreated.
+        viewModel.friendRequestsResult.observe(viewLifecycleOwner, FriendRequestObserver(this))
+        // One observer class serves both results; the first argument, 0 here and 1 below, tells
+        // them apart.
+        viewModel.updateFriendResult.observe(viewLifecycleOwner, FriendRequestFullObserver(0, this))
+        viewModel.deleteFriendResult.observe(viewLifecycleOwner, FriendRequestFullObserver(1, this))
+
+        binding7.btnBack.setOnClickListener { activity?.onBackPressed(); toggleKeyboard() }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_friend_request_full
+
+    override fun setupViews() {
+        // binding7 is lateinit, so any use before this assignment throws
+        // UninitializedPropertyAccessException.
+        binding7 = binding as RequestsBindingBase
+    }
+
+    override fun onDestroyViewHook() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,103 @@
+package com.cyvolix.ui.notifications
+
+import android.os.Bundle
+import android.view.View
+import app.base.BaseFragment
+import app.collections.ArrayUtils
+import app.coroutine.CoroutineLauncher
+import app.ui.notifications.GetSettingsBlock
+import app.ui.notifications.NotificationUpdateObserver
+import app.ui.notifications.NotificationsViewModel
+import app.ui.notifications.SettingsResponseObserver
+import com.cyvolix.data.api.model.DataModel
+import com.cyvolix.data.api.model.NotificationSettingsRequestModel
+import com.cyvolix.mapiz.R
+import com.cyvolix.mapiz.databinding.FragmentNotificationsBinding
+import com.cyvolix.ui.MainActivity
+
+class NotificationsFragment : BaseFragment(), View.OnClickListener {
+
+    lateinit var binding9: FragmentNotificationsBinding
+
+    /**
+     * Created on first access only. NONE skips locking, so the view model must only be read from
+     * the main thread.
+     */
+    private val viewModel : NotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ArrayUtils.getViewModel(this, NotificationsViewModel::class, null, null)
+    }
+    var pushSetting : DataModel?=null
+    var emailSetting : DataModel?=null
+    var smsSetting : DataModel?=null
+
+    override fun setupViews() {
+        binding9 = binding as FragmentNotificationsBinding
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_notifications
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        (activity as? MainActivity)?.isMainScreen = false
+        // The settings fetch starts here. Its result reaches the UI through the observer below,
+        // which gets the latest value once the view lifecycle is active.
+        CoroutineLauncher.launchRequest(viewModel.settingsLiveData , GetSettingsBlock(viewModel, null))
+
+        // Both observers are bound to the view lifecycle, so they are dropped when the view is
+        // destroyed and are not stacked on re-creation.
+        viewModel.settingsLiveData.observe(viewLifecycleOwner, SettingsResponseObserver(this))
+        viewModel.notificationSettingsLiveData.observe(viewLifecycleOwner, NotificationUpdateObserver(this))
+
+
+
+
+        binding9.firstSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            }
+        binding9.secondSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+
+            }
+        // pushSetting stays null until the settings load, so toggles made before then send
+        // nothing. The value goes out as "true" or "false".
+        binding9.thirdSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+                if(pushSetting!=null){
+                    viewModel.putSettings(NotificationSettingsRequestModel(pushSetting?.id?:-1,isChecked.toString()))
+                }
+            }
+        // The fourth switch maps to the SMS setting and the fifth to email, so the order differs
+        // from the field declarations.
+        binding9.fourthSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+                if(smsSetting!=null){
+
+                    viewModel.putSettings(NotificationSettingsRequestModel(smsSetting?.id?:-1,isChecked.toString()))
+                }
+
+            }
+        binding9.fifthSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+                if(emailSetting!=null){
+                    viewModel.putSettings(NotificationSettingsRequestModel(emailSetting?.id?:-1,isChecked.toString()))
+                }
+            }
+        binding9.backButton.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.btnBack -> {
+                requireActivity().onBackPressed()
+                toggleKeyboard()
+            }
+        }
+    }
+
+    override fun onDestroyViewHook() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

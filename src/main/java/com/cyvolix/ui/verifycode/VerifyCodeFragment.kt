@@ -1,0 +1,140 @@
+package com.cyvolix.ui.verifycode
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.base.BaseFragment
+import app.integration.FifthCodeBoxWatcher
+import app.integration.FirstCodeBoxWatcher
+import app.integration.FourthCodeBoxWatcher
+import app.integration.IntegrationViewModel
+import app.integration.SecondCodeBoxWatcher
+import app.integration.ThirdCodeBoxWatcher
+import app.integration.VerifyContactsObserver
+import app.integration.VerifyNavigateObserver
+import app.integration.VerifyRegisterObserver
+import app.integration.VerifyStatusObserver
+import app.util.IntegrationClient
+import app.util2.AppUtils
+import com.cyvolix.data.api.model.CreateIntegrationRequest
+import com.cyvolix.data.api.model.ResolveIntegrationRequest
+import com.cyvolix.mapiz.R
+import com.cyvolix.mapiz.databinding.FragmentVerifyCodeBinding
+import com.cyvolix.ui.MainActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Locale
+
+/**
+ * Fragment where the user enters the six-digit verification code.
+ */
+class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
+
+    private val viewModel : IntegrationViewModel by viewModel()
+
+    companion object {
+        // Kept in the companion object, so all instances share it and it points at the view bound
+        // most recently by any instance.
+        lateinit var binding17 : FragmentVerifyCodeBinding
+    }
+
+    /**
+     * Integration passed in the SEND_INTEGRATION argument
+     */
+    private lateinit var integration : String
+    /**
+     * Reference passed in the SEND_REFERENCE argument
+     */
+    private lateinit var reference : String
+    /**
+     * Phone number passed in the SEND_PHONE argument
+     */
+    private lateinit var resultPhoneNumber : String
+
+    private lateinit var integrationClient : IntegrationClient
+
+    private var attempts : Int = 1
+
+    override fun setupViews() {
+        binding17 = binding as FragmentVerifyCodeBinding
+    }
+
+    override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? MainActivity)?.searchMode = false
+        // Without arguments, integration, reference and resultPhoneNumber stay unset, and later
+        // reads throw UninitializedPropertyAccessException. A missing key becomes an empty string
+        // instead.
+        val bundle = arguments
+        if (bundle != null) {
+            integration = bundle.getString("SEND_INTEGRATION") ?: ""
+            reference = bundle.getString("SEND_REFERENCE") ?: ""
+            resultPhoneNumber = bundle.getString("SEND_PHONE") ?: ""
+        }
+        // Bring up the keyboard for entering the code
+        val imm = binding?.root?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        binding17.etCode1.requestFocus()
+        binding17.etCode1.addTextChangedListener(FirstCodeBoxWatcher())
+        binding17.etCode2.addTextChangedListener(SecondCodeBoxWatcher())
+        binding17.etCode3.addTextChangedListener(ThirdCodeBoxWatcher())
+        binding17.etCode4.addTextChangedListener(FourthCodeBoxWatcher())
+        binding17.etCode5.addTextChangedListener(FifthCodeBoxWatcher())
+        binding17.btnVerify.setOnClickListener(this)
+        binding17.tvSendCodeAgain.setOnClickListener(this)
+        // The four observers are bound to viewLifecycleOwner, so results arriving after the view
+        // is destroyed are not delivered.
+        viewModel.updateFriendResult.observe(viewLifecycleOwner, VerifyNavigateObserver(this))
+        viewModel.resolveIntegrationResult.observe(viewLifecycleOwner, VerifyRegisterObserver(this))
+        viewModel.registerResult.observe(viewLifecycleOwner, VerifyContactsObserver(this))
+        viewModel.createIntegrationResult.observe(viewLifecycleOwner, VerifyStatusObserver(this))
+        // A new client is built each time the view is created.
+        integrationClient = IntegrationClient(networkModule())
+    }
+
+    override fun onClick(view : View?) {
+        when (view!!.id) {
+            R.id.btnVerify -> {
+                toggleKeyboard()
+                // The code is the six boxes joined in order, e.g. "1","2","3","4","5","6" gives
+                // "123456". An empty box shortens the string rather than leaving a gap.
+                viewModel.launchResolveIntegration(
+                    ResolveIntegrationRequest(
+                        "${binding17.etCode1.text.toString()}${binding17.etCode2.text.toString()}${binding17.etCode3.text.toString()}${binding17.etCode4.text.toString()}${binding17.etCode5.text.toString()}${binding17.etCode6.text.toString()}",
+                        integration,
+                        reference
+                    )
+                )
+            }
+            R.id.tvSendCodeAgain -> {
+                // Resending reuses the integration, phone number and reference from the arguments,
+                // along with the same device details sent by the first request.
+                viewModel.launchCreateIntegration(
+                    screenSize,
+                    Build.MANUFACTURER.toString() + " - " + Build.MODEL,
+                    Build.VERSION.RELEASE,
+                    Locale.getDefault().displayLanguage,
+                    Locale.getDefault().displayCountry,
+                    AppUtils.androidId,
+                    CreateIntegrationRequest(
+                        integration,
+                        resultPhoneNumber,
+                        reference
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDestroyViewHook() {
+    }
+
+    override val layoutId : Int
+        get() = R.layout.fragment_verify_code
+
+}

@@ -1,0 +1,22 @@
+package ui.allfriends.support
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.util.PaginationScrollListener
+import com.cyvolix.ui.allfriends.AllFriendsFragment
+
+class FriendListPaginationListener(
+    private val fragment: AllFriendsFragment,
+    layoutManager: LinearLayoutManager,
+    linearLayoutManager: LinearLayoutManager
+) : PaginationScrollListener(layoutManager = linearLayoutManager) {
+    override fun onScrolled(scrolledX: Int, scrolledY: Int) {
+        // This runs on every scroll callback. Whenever the size is a multiple of 10, including 0,
+        // the next page is requested. For example, 20 items asks for pageNumber + 1.
+        if (fragment.suggestions.size % 10 == 0) {
+            fragment.pageNumber += 1
+            fragment.viewModel.loadSuggestions(
+                page = fragment.pageNumber
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ui.allfriends.support
+
+import androidx.lifecycle.Observer
+import app.request.ApiResponse
+import app.util2.AppUtils
+import app.util2.log.Logger
+import com.cyvolix.ui.allfriends.AllFriendsFragment
+
+class FriendRequestSentObserver<T>(
+    private val fragment: AllFriendsFragment
+) : Observer<T> {
+    override fun onChanged(response: T) {
+        // The cast throws for any value that is not an ApiResponse. A status other than 1, 2 or 3
+        // is ignored.
+        response as ApiResponse<*>
+        // status: 1 = loading, 2 = success, 3 = error
+        when (response.status) {
+            1 -> {
+                Logger.log("Loading")
+                fragment.showProgress()
+            }
+            3 -> {
+                Logger.log("Error", response.errorMessage)
+                fragment.dismissProgress()
+                AppUtils.handleError(
+                    response = response,
+                    activity = fragment.requireActivity()
+                )
+            }
+            2 -> {
+                Logger.log("Success")
+                fragment.dismissProgress()
+                b.m.a.a.a.a(
+                    fragment.requireContext(),
+                    "Friend Request Sent Successfully !",
+                    1,
+                    1,
+                    false
+                ).show()
+                // This uses the suggestion and position that FriendSuggestionClickHandler stores
+                // together. Both must still describe the same row when this success arrives.
+                fragment.suggestions.remove(element = fragment.deletedItemSuggestionRequest)
+                fragment.suggestionAdapter.notifyItemRemoved(fragment.selectedPosition)
+            }
+        }
+    }
+}

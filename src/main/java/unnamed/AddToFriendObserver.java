@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.request.ApiResponse;
+import app.util2.AppUtils;
+import app.util.common.log.Logger;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.cyvolix.data.api.model.AddToFriendResponseModel;
+import com.cyvolix.ui.addtofriends.AddToFriendsFragment;
+
+/**
+ * One observer for two streams, chosen by type. Type 0 toasts the server's message and clears the
+ * input. Type 1 toasts fixed text. Any other type throws NullPointerException on the first change.
+ */
+public final class AddToFriendObserver<T> implements Observer {
+
+    public final int type;
+    public final Object fragment;
+
+    public AddToFriendObserver(final int type, final Object fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(final Object obj) {
+        int n = this.type;
+        // Despite its name, this ends up holding the error text shown in the status 3 branches.
+        String emptyString = "";
+        switch (n) {
+            case 0: {
+                final ApiResponse response = (ApiResponse) obj;
+                // status: 1 = loading, 2 = success, 3 = error
+                switch (response.status) {
+                    case 1: {
+                        Logger.log("Loading");
+                        ((AddToFriendsFragment) this.fragment).showProgress();
+                        break;
+                    }
+                    case 2: {
+                        Logger.log("Success");
+                        ((AddToFriendsFragment) this.fragment).hideProgress();
+                        // The field is cleared only on success, so on error the typed text stays
+                        // for a retry.
+                        AddToFriendsFragment.access$getBinding$p((AddToFriendsFragment) this.fragment).edtFriend.setText("");
+                        final Context context = ((AddToFriendsFragment) this.fragment).q0();
+                        final AddToFriendResponseModel addToFriendResponseModel = (AddToFriendResponseModel) response.responseObject;
+                        String message;
+                        // A null model and a null message both end up as an empty toast, so the
+                        // toast never receives null.
+                        if (addToFriendResponseModel == null) {
+                            message = null;
+                        }
+                        else {
+                            message = addToFriendResponseModel.getMessage();
+                        }
+                        if (message == null) {
+                            message = "";
+                        }
+                        final int toastType = b.m.a.a.a.a;
+                        b.m.a.a.a.a(context, message, 1, 1, false).show();
+                        break;
+                    }
+                    case 3: {
+                        Logger.log("Error", response.errorMessage);
+                        ((AddToFriendsFragment) this.fragment).hideProgress();
+                        final String errorMessage = response.errorMessage;
+                        // A null error message shows an empty toast instead of failing.
+                        if (errorMessage == null) {
+                            emptyString = "";
+                        }
+                        else {
+                            emptyString = errorMessage;
+                        }
+                        ToastUtils.a(emptyString);
+                        y.r.c.h.d(response, "response");
+                        // requireActivity throws IllegalStateException if the fragment is no
+                        // longer attached. The toast has already been shown by then.
+                        final FragmentActivity activity = ((AddToFriendsFragment) this.fragment).requireActivity();
+                        y.r.c.h.d(activity, "requireActivity()");
+                        // Error handling runs after the toast, so both are shown.
+                        AppUtils.handleError(response, activity);
+                        break;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                final ApiResponse response2 = (ApiResponse) obj;
+                switch (response2.status) {
+                    case 1: {
+                        Logger.log("Loading");
+                        ((AddToFriendsFragment) this.fragment).showProgress();
+                        break;
+                    }
+                    case 2: {
+                        Logger.log("Success");
+                        ((AddToFriendsFragment) this.fragment).hideProgress();
+                        final Context context2 = ((AddToFriendsFragment) this.fragment).q0();
+                        final int toastType2 = b.m.a.a.a.a;
+                        b.m.a.a.a.a(context2, "Friend Request Sent Successfully !", 1, 1, false).show();
+                        break;
+                    }
+                    case 3: {
+                        Logger.log("Error", response2.errorMessage);
+                        ((AddToFriendsFragment) this.fragment).hideProgress();
+                        final String errorMessage2 = response2.errorMessage;
+                        if (errorMessage2 == null) {
+                            emptyString = "";
+                        }
+                        else {
+                            emptyString = errorMessage2;
+                        }
+                        ToastUtils.a(emptyString);
+                        y.r.c.h.d(response2, "response");
+                        final FragmentActivity activity2 = ((AddToFriendsFragment) this.fragment).requireActivity();
+                        y.r.c.h.d(activity2, "requireActivity()");
+                        AppUtils.handleError(response2, activity2);
+                        break;
+                    }
+                }
+                break;
+            }
+            default:
+                // Unknown types fail here, on the first emitted value, and not at construction.
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util2.AppUtils;
+import app.common.util.helper.Logger;
+import app.common.util.helper.SpManager;
+import app.request.ApiResponse;
+import app.addfriends.AddToFriendsViewModel;
+
+import b.i.e.Gson;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.cyvolix.data.api.model.ContactDetailResponseModel;
+import com.cyvolix.data.api.model.ContactModel;
+import com.cyvolix.data.api.model.Result;
+import com.cyvolix.data.model.FriendContact;
+import com.cyvolix.ui.addtofriends.AddToFriendsFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import t.n.b.FragmentActivity;
+import t.q.Observer;
+import y.r.c.Intrinsics;
+
+/**
+ * Kind 1 fills the search results. Kind 0 handles a contact-detail page and names each contact
+ * from the contacts saved under CONTACT_MODEL.
+ */
+public final class AddToFriendsObserver<T> implements Observer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Fallback text for the toast when the server sends no error message.
+        String empty = "";
+        if (this.kind != 0) {
+            if (this.kind != 1) {
+                throw null;
+            }
+            ApiResponse apiResponse = (ApiResponse) obj;
+            switch (apiResponse.status) {
+                case 1:
+                    Logger.log("Loading");
+                    ((AddToFriendsFragment) this.target).showProgress();
+                    break;
+                case 2:
+                    Logger.log("Success");
+                    ((AddToFriendsFragment) this.target).dismissProgress();
+                    ((AddToFriendsFragment) this.target).searchResults.clear();
+                    ContactDetailResponseModel contactDetailResponseModel = (ContactDetailResponseModel) apiResponse.responseObject;
+                    if (contactDetailResponseModel != null) {
+                        Result result = contactDetailResponseModel.getResult();
+                        if (result != null) {
+                            Iterable data = result.getData();
+                            if (data != null) {
+                                for (ContactModel contactModel : (Iterable<ContactModel>) data) {
+                                    ((AddToFriendsFragment) this.target).searchResults
+                                            .add(new FriendContact(contactModel.getUserId(), contactModel.getUserName(),
+                                            contactModel.getAvatar(),
+                                            ((AddToFriendsFragment) this.target).getViewModel().toStatusCode(contactModel.getStatus()),
+                                            contactModel.getPhoneNumber()));
+                                }
+                            }
+                        }
+                    }
+                    RecyclerView.Adapter searchAdapter = ((AddToFriendsFragment) this.target).searchAdapter;
+                    // adapterSearch must be set by now. Otherwise the callback throws after
+                    // searchResults has already been rebuilt.
+                    if (searchAdapter == null) {
+                        Intrinsics.k("adapterSearch");
+                        throw null;
+                    }
+                    searchAdapter.a_4.b();
+                    break;
+                case 3:
+                    Logger.log("Error", apiResponse.errorMessage);
+                    ((AddToFriendsFragment) this.target).dismissProgress();
+                    String errorMessage = apiResponse.errorMessage;
+                    ToastUtils.a(errorMessage != null ? errorMessage : empty);
+                    Intrinsics.d(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((AddToFriendsFragment) this.target).p0();
+                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    AppUtils.handleError(apiResponse, fragmentActivity);
+                    break;
+                default:
+                    break;
+            }
+            return;
+        }
+        ApiResponse apiResponse = (ApiResponse) obj;
+        switch (apiResponse.status) {
+            case 1:
+                Logger.log("Loading");
+                ((AddToFriendsFragment) this.target).showProgress();
+                return;
+            case 2:
+                Logger.log("Success");
+                ((AddToFriendsFragment) this.target).dismissProgress();
+                AddToFriendsFragment addToFriendsFragment = (AddToFriendsFragment) this.target;
+                ContactDetailResponseModel contactDetailResponseModel = (ContactDetailResponseModel) apiResponse.responseObject;
+                Result result;
+                String nextPageNumber;
+                int pageIndex;
+                // A missing model, result or next page number at any level resets the page to 1.
+                // Otherwise the number is parsed, for example "3" gives 3. A non-numeric value
+                // throws NumberFormatException.
+                if (contactDetailResponseModel != null && (result = contactDetailResponseModel.getResult()) != null
+                        && (nextPageNumber = result.getNextPageNumber()) != null) {
+                    pageIndex = Integer.parseInt(nextPageNumber);
+                } else {
+                    pageIndex = 1;
+                }
+                addToFriendsFragment.pageIndex = pageIndex;
+                AddToFriendsViewModel viewModel = ((AddToFriendsFragment) this.target).getViewModel();
+                Objects.requireNonNull(viewModel);
+                ArrayList friendContacts = new ArrayList<>();
+                ArrayList savedContacts = new ArrayList<>();
+                Intrinsics.e("CONTACT_MODEL", "key");
+                Intrinsics.e(com.cyvolix.data.model.ContactModel[].class, "clazz");
+                Gson gson = new Gson();
+                Iterable storedContacts;
+                // Saved contacts are read only when the key exists. Without it, savedContacts
+                // stays empty and every contact keeps its server phone number.
+                if (SpManager.getInstance().preferences.contains("CONTACT_MODEL")) {
+                    Object[] array = gson.b(SpManager.getInstance().getString("CONTACT_MODEL"), com.cyvolix.data.model.ContactModel[].class);
+                    Intrinsics.d(array, "array");
+                    storedContacts = b.l.u3.s0(array);
+                } else {
+                    storedContacts = null;
+                }
+                if (storedContacts != null) {
+                    for (com.cyvolix.data.model.ContactModel savedContact : (Iterable<com.cyvolix.data.model.ContactModel>) storedContacts) {
+                        savedContacts.add(savedContact);
+                    }
+                }
+                // Entries are taken from the value currently held by contactDetailLiveData, not
+                // from obj.
+                ApiResponse contactDetail = viewModel.contactDetailLiveData.d();
+                if (contactDetail != null) {
+                    ContactDetailResponseModel detailModel = (ContactDetailResponseModel) contactDetail.responseObject;
+                    if (detailModel != null) {
+                        Result detailResult = detailModel.getResult();
+                        if (detailResult != null) {
+                            Iterable data = detailResult.getData();
+                            if (data != null) {
+                                for (ContactModel contactModel : (Iterable<ContactModel>) data) {
+                                    String phoneNumber = contactModel.getPhoneNumber();
+                                    // Use the locally saved contact name when one of its numbers matches
+                                    for (com.cyvolix.data.model.ContactModel savedContact : (ArrayList<com.cyvolix.data.model.ContactModel>) savedContacts) {
+                                        // Every match overwrites phoneNumber, so the last matching
+                                        // saved contact wins. For example, if saved contacts A and
+                                        // B both list "555" and the server number is "555", B's
+                                        // name is used. A saved contact with a null name falls
+                                        // back to the server number. Each saved contact's number
+                                        // list must be non-null.
+                                        Iterator<String> iterator = savedContact.getPhoneNumber().iterator();
+                                        while (iterator.hasNext()) {
+                                            if (Intrinsics.a((String) iterator.next(), contactModel.getPhoneNumber())) {
+                                                phoneNumber = savedContact.getName();
+                                                if (phoneNumber != null) {
+                                                    continue;
+                                                }
+                                                phoneNumber = contactModel.getPhoneNumber();
+                                            }
+                                        }
+                                    }
+                                    FriendContact friendContact;
+                                    // Only contacts with status "NONE" show the local name or
+                                    // number. Every other status shows the server user name.
+                                    friendContact = new FriendContact(contactModel.getUserId(),
+                                            phoneNumber = !Intrinsics.a(contactModel.getStatus(), "NONE") ? contactModel.getUserName()
+                                            : phoneNumber, contactModel.getAvatar(), viewModel.toStatusCode(contactModel.getStatus()),
+                                            contactModel.getPhoneNumber());
+                                    friendContacts.add(friendContact);
+                                }
+                            }
+                        }
+                    }
+                }
+                // Contacts are appended, not cleared, so successive pages add up. The adapter is
+                // checked and notified once for each contact added. When there are no contacts,
+                // that check is never reached.
+                for (FriendContact friendContact : (ArrayList<FriendContact>) friendContacts) {
+                    Logger.log("sasasasaassa", friendContact);
+                    ((AddToFriendsFragment) this.target).contacts.add(friendContact);
+                    RecyclerView.Adapter contactsAdapter = ((AddToFriendsFragment) this.target).contactsAdapter;
+                    if (contactsAdapter == null) {
+                        Intrinsics.k("adapter");
+                        throw null;
+                    }
+                    contactsAdapter.a_4.b();
+                }
+                return;
+            case 3:
+                Logger.log("Error", apiResponse.errorMessage);
+                ((AddToFriendsFragment) this.target).dismissProgress();
+                String errorMessage = apiResponse.errorMessage;
+                ToastUtils.a(errorMessage != null ? errorMessage : empty);
+                Intrinsics.d(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((AddToFriendsFragment) this.target).p0();
+                Intrinsics.d(fragmentActivity, "requireActivity()");
+                AppUtils.handleError(apiResponse, fragmentActivity);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public AddToFriendsObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

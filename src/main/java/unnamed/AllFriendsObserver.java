@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.request.ApiResponse;
+import ui.allfriends.support.AllFriendsViewModel;
+import app.util2.AppUtils;
+import app.util.common.log.Logger;
+
+import com.cyvolix.data.api.model.Data;
+import com.cyvolix.data.api.model.FriendRequestsResponseModel;
+import com.cyvolix.data.api.model.RequesterUser;
+import com.cyvolix.data.model.Friend;
+import com.cyvolix.ui.allfriends.AllFriendsFragment;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One observer for three streams, chosen by type: 0 is friend requests, 1 is friends, 2 is search
+ * results. In each, status 1 shows progress, 2 hides it and refills a list, and 3 hides it and
+ * hands the error on. Other types throw.
+ */
+public final class AllFriendsObserver<T> implements Observer
+{
+    public final int type;
+    public final Object fragment;
+
+    public AllFriendsObserver(final int type, final Object fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(final Object obj) {
+        final int type = this.type;
+        if (type == 0) {
+            final ApiResponse response = (ApiResponse) obj;
+            // status: 1 = loading, 2 = success, 3 = error
+            switch (response.status) {
+                case 1: {
+                    Logger.log("Loading");
+                    ((AllFriendsFragment) this.fragment).showProgress();
+                    break;
+                }
+                case 2: {
+                    Logger.log("Success");
+                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    ((AllFriendsFragment) this.fragment).requests.clear();
+                    final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
+                    // The requests come from the view model, not from obj.
+                    allFriendsFragment.requests.addAll(allFriendsFragment.getViewModel().getFriendRequests());
+                    ((AllFriendsFragment) this.fragment).getFriendRequestAdapter().a_4.b();
+                    // Visibility is set on every success, so the title and list come back once
+                    // requests reappear.
+                    if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
+                        final TextView tvTitleFrindRequest = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).tvTitleFrindRequest;
+                        y.r.c.h.d(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
+                        AppUtils.setGone(tvTitleFrindRequest);
+                        final RecyclerView rvRequests = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).rvRequests;
+                        y.r.c.h.d(rvRequests, "binding.rvRequests");
+                        AppUtils.setGone(rvRequests);
+                        // The break leaves the switch, which skips the branch below that makes
+                        // them visible.
+                        break;
+                    }
+                    final TextView tvTitleFrindRequest2 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).tvTitleFrindRequest;
+                    y.r.c.h.d(tvTitleFrindRequest2, "binding.tvTitleFrindRequest");
+                    AppUtils.setVisible(tvTitleFrindRequest2);
+                    final RecyclerView rvRequests2 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).rvRequests;
+                    y.r.c.h.d(rvRequests2, "binding.rvRequests");
+                    AppUtils.setVisible(rvRequests2);
+                    break;
+                }
+                case 3: {
+                    // No toast here. The error goes only to the logger and handleError.
+                    Logger.log("Error", response.errorMessage);
+                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    y.r.c.h.d(response, "response");
+                    final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
+                    y.r.c.h.d(activity, "requireActivity()");
+                    AppUtils.handleError(response, activity);
+                    break;
+                }
+            }
+        }
+        else if (type == 1) {
+            final ApiResponse response2 = (ApiResponse) obj;
+            switch (response2.status) {
+                case 1: {
+                    Logger.log("Loading");
+                    ((AllFriendsFragment) this.fragment).showProgress();
+                    break;
+                }
+                case 2: {
+                    Logger.log("Success");
+                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    ((AllFriendsFragment) this.fragment).onFriendsLoaded();
+                    ((AllFriendsFragment) this.fragment).friends.clear();
+                    final AllFriendsFragment allFriendsFragment2 = (AllFriendsFragment) this.fragment;
+                    final ArrayList friends = allFriendsFragment2.friends;
+                    final AllFriendsViewModel viewModel = allFriendsFragment2.getViewModel();
+                    // Throws NullPointerException if the view model is null.
+                    Objects.requireNonNull(viewModel);
+                    // Entries are collected here first, then added to friends in one addAll.
+                    final ArrayList list = new ArrayList<>();
+                    // The list is built from viewModel.friendsResponse, not obj. A null response,
+                    // model or data leaves list empty, and friends ends up empty too.
+                    final ApiResponse friendsResponse = viewModel.friendsResponse.d();
+                    if (friendsResponse != null) {
+                        final FriendRequestsResponseModel responseModel = (FriendRequestsResponseModel) friendsResponse.responseObject;
+                        if (responseModel != null) {
+                            final Iterable data = responseModel.getData();
+                            if (data != null) {
+                                // Missing parts get defaults: an item with no requested user
+                                // becomes Friend(-1, "", null). An id of -1 therefore means
+                                // unknown.
+                                for (Data item : (Iterable<Data>) data) {
+                                    final RequesterUser requestedUser = item.getRequestedUser();
+                                    Integer id;
+                                    int intValue;
+                                    if (requestedUser != null && (id = requestedUser.getId()) != null) {
+                                        intValue = id;
+                                    } else {
+                                        intValue = -1;
+                                    }
+                                    final RequesterUser requestedUser1 = item.getRequestedUser();
+                                    String name;
+                                    if (requestedUser1 == null || (name = requestedUser1.getName()) == null) {
+                                        name = "";
+                                    }
+                                    final RequesterUser requestedUser2 = item.getRequestedUser();
+                                    final String avatar = requestedUser2 != null ? requestedUser2.getAvatar() : null;
+                                    list.add(new Friend(intValue, name, avatar));
+                                }
+                            }
+                        }
+                    }
+                    friends.addAll(list);
+                    final RecyclerView.e friendAdapter = ((AllFriendsFragment) this.fragment).friendAdapter;
+                    // A null friendAdapter throws only after friends has already been replaced.
+                    if (friendAdapter == null) {
+                        y.r.c.h.k("friendAdapter");
+                        throw null;
+                    }
+                    friendAdapter.a_4.b();
+                    break;
+                }
+                case 3: {
+                    Logger.log("Error", response2.errorMessage);
+                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    y.r.c.h.d(response2, "response");
+                    final FragmentActivity activity2 = ((AllFriendsFragment) this.fragment).requireActivity();
+                    y.r.c.h.d(activity2, "requireActivity()");
+                    AppUtils.handleError(response2, activity2);
+                    break;
+                }
+            }
+        }
+        else {
+            // Any type other than 0, 1 or 2 throws NullPointerException.
+            if (type != 2) {
+                throw null;
+            }
+            final ApiResponse response3 = (ApiResponse) obj;
+            switch (response3.status) {
+                case 1: {
+                    Logger.log("Loading");
+                    ((AllFriendsFragment) this.fragment).showProgress();
+                    break;
+                }
+                case 2: {
+                    Logger.log("Success");
+                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    ((AllFriendsFragment) this.fragment).searchResults.clear();
+                    final AllFriendsFragment allFriendsFragment3 = (AllFriendsFragment) this.fragment;
+                    final ArrayList searchResults = allFriendsFragment3.searchResults;
+                    final AllFriendsViewModel viewModel2 = allFriendsFragment3.getViewModel();
+                    Objects.requireNonNull(viewModel2);
+                    final ArrayList list2 = new ArrayList<>();
+                    // This uses the same rules as the friends branch, with searchResponse as the
+                    // source.
+                    final ApiResponse searchResponse = viewModel2.searchResponse.d();
+                    if (searchResponse != null) {
+                        final FriendRequestsResponseModel responseModel2 = (FriendRequestsResponseModel) searchResponse.responseObject;
+                        if (responseModel2 != null) {
+                            final Iterable data2 = responseModel2.getData();
+                            if (data2 != null) {
+                                // An item with no requested user becomes Friend(-1, "", null).
+                                for (Data item : (Iterable<Data>) data2) {
+                                    final RequesterUser requestedUser = item.getRequestedUser();
+                                    Integer id;
+                                    int intValue;
+                                    if (requestedUser != null && (id = requestedUser.getId()) != null) {
+                                        intValue = id;
+                                    } else {
+                                        intValue = -1;
+                                    }
+                                    final RequesterUser requestedUser1 = item.getRequestedUser();
+                                    String name;
+                                    if (requestedUser1 == null || (name = requestedUser1.getName()) == null) {
+                                        name = "";
+                                    }
+                                    final RequesterUser requestedUser2 = item.getRequestedUser();
+                                    final String avatar = requestedUser2 != null ? requestedUser2.getAvatar() : null;
+                                    list2.add(new Friend(intValue, name, avatar));
+                                }
+                            }
+                        }
+                    }
+                    searchResults.addAll(list2);
+                    final RecyclerView.e friendAdapterWithText = ((AllFriendsFragment) this.fragment).friendAdapterWithText;
+                    // A null adapter throws after searchResults has already been replaced.
+                    if (friendAdapterWithText == null) {
+                        y.r.c.h.k("friendAdapterWithText");
+                        throw null;
+                    }
+                    friendAdapterWithText.a_4.b();
+                    break;
+                }
+                case 3: {
+                    Logger.log("Error", response3.errorMessage);
+                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    y.r.c.h.d(response3, "response");
+                    final FragmentActivity activity3 = ((AllFriendsFragment) this.fragment).requireActivity();
+                    y.r.c.h.d(activity3, "requireActivity()");
+                    AppUtils.handleError(response3, activity3);
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.adapter.FriendContactAdapter;
+
+import com.cyvolix.data.model.FriendContact;
+
+import y.r.b.q;
+
+/**
+ * type picks the button: 0 is add, 1 is invite. adapter and friendContact are held as Object and
+ * cast on click, so a wrong type fails only then.
+ */
+public final class FriendContactClickListener implements View.OnClickListener
+{
+    public final int type;
+    public final int position;
+    public final Object adapter;
+    public final Object friendContact;
+
+    public FriendContactClickListener(final int type, final int position, final Object adapter, final Object friendContact) {
+        this.type = type;
+        this.position = position;
+        this.adapter = adapter;
+        this.friendContact = friendContact;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
+                // Any type other than 0 or 1 throws NullPointerException.
+                throw null;
+            }
+            final q<FriendContact, Integer, View, String> onItemClick = ((FriendContactAdapter) this.adapter).onItemClick;
+            if (onItemClick != null) {
+                onItemClick.invoke((FriendContact) this.friendContact, this.position, FriendContactAdapter.getBinding((FriendContactAdapter) this.adapter).btnInvite);
+            }
+        }
+        else {
+            final q<FriendContact, Integer, View, String> onItemClick2 = ((FriendContactAdapter) this.adapter).onItemClick;
+            // A missing callback skips only the callback. The buttons below still switch.
+            if (onItemClick2 != null) {
+                onItemClick2.invoke((FriendContact) this.friendContact, this.position, FriendContactAdapter.getBinding((FriendContactAdapter) this.adapter).btnAdd);
+            }
+            // The add button turns into the waiting state after the callback has run, whether or
+            // not a callback is set.
+            final ViewGroup btnAdd = FriendContactAdapter.getBinding((FriendContactAdapter) this.adapter).btnAdd;
+            y.r.c.h.d(btnAdd, "binding.btnAdd");
+            btnAdd.setVisibility(View.GONE);
+            final ViewGroup btnWaiting = FriendContactAdapter.getBinding((FriendContactAdapter) this.adapter).btnWaiting;
+            y.r.c.h.d(btnWaiting, "binding.btnWaiting");
+            btnWaiting.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapter.FriendEditAdapter;
+import app.ui.binding.item.FriendEditBinding;
+import app.util.common.log.Logger;
+
+import com.cyvolix.data.model.FriendEdit;
+
+import y.l;
+import y.r.b.q;
+
+/**
+ * type picks the button passed to the callback: 0 is edit, 1 is delete. Casts of adapter and
+ * friendEdit happen on each click.
+ */
+public final class FriendEditClickListener implements View.OnClickListener
+{
+    public final int type;
+    public final int position;
+    public final Object adapter;
+    public final Object friendEdit;
+
+    public FriendEditClickListener(final int type, final int position, final Object adapter, final Object friendEdit) {
+        this.type = type;
+        this.position = position;
+        this.adapter = adapter;
+        this.friendEdit = friendEdit;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
+                // Any type other than 0 or 1 throws NullPointerException.
+                throw null;
+            }
+            final q<FriendEdit, Integer, View, l> onItemClick = ((FriendEditAdapter) this.adapter).onItemClick;
+            if (onItemClick != null) {
+                final FriendEdit friendEdit = (FriendEdit) this.friendEdit;
+                // The position is boxed because the callback's second type parameter is Integer.
+                final Integer position = this.position;
+                final FriendEditBinding binding = ((FriendEditAdapter) this.adapter).binding;
+                // A null binding ends the click with an exception, but it is checked only when a
+                // callback is set.
+                if (binding == null) {
+                    y.r.c.h.k("binding");
+                    throw null;
+                }
+                onItemClick.invoke(friendEdit, position, binding.btnDelete);
+            }
+            // Logged for deletes even when no callback is set.
+            Logger.log("jordanjordanjordan", this.position);
+        }
+        else {
+            final q<FriendEdit, Integer, View, l> onItemClick2 = ((FriendEditAdapter) this.adapter).onItemClick;
+            if (onItemClick2 != null) {
+                final FriendEdit friendEdit2 = (FriendEdit) this.friendEdit;
+                final Integer position2 = this.position;
+                final FriendEditBinding binding2 = ((FriendEditAdapter) this.adapter).binding;
+                if (binding2 == null) {
+                    y.r.c.h.k("binding");
+                    throw null;
+                }
+                onItemClick2.invoke(friendEdit2, position2, binding2.btnEdit);
+            }
+        }
+    }
+}

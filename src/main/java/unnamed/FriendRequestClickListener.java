@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapter.FriendRequestAdapter;
+
+import com.cyvolix.data.model.FriendRequest;
+
+import y.l;
+import y.r.b.q;
+
+/**
+ * type picks the button passed to the shared callback: 0 is accept, 1 is detail, 2 is decline. A
+ * null callback makes the click do nothing.
+ */
+public final class FriendRequestClickListener implements View.OnClickListener
+{
+    public final int type;
+    public final int position;
+    public final Object adapter;
+    public final Object friendRequest;
+
+    public FriendRequestClickListener(final int type, final int position, final Object adapter, final Object friendRequest) {
+        this.type = type;
+        this.position = position;
+        this.adapter = adapter;
+        this.friendRequest = friendRequest;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    // Any type outside 0 to 2 throws NullPointerException.
+                    throw null;
+                }
+                final q<FriendRequest, Integer, View, l> onItemClick = ((FriendRequestAdapter) this.adapter).onItemClick;
+                if (onItemClick != null) {
+                    onItemClick.invoke((FriendRequest) this.friendRequest, this.position, FriendRequestAdapter.getBinding((FriendRequestAdapter) this.adapter).btnDecline);
+                }
+                // Returning here keeps type 2 from going on into the btnDetail call below.
+                return;
+            }
+            final q<FriendRequest, Integer, View, l> onItemClick = ((FriendRequestAdapter) this.adapter).onItemClick;
+            if (onItemClick != null) {
+                onItemClick.invoke((FriendRequest) this.friendRequest, this.position, FriendRequestAdapter.getBinding((FriendRequestAdapter) this.adapter).btnDetail);
+            }
+        }
+        else {
+            final q<FriendRequest, Integer, View, l> onItemClick2 = ((FriendRequestAdapter) this.adapter).onItemClick;
+            if (onItemClick2 != null) {
+                onItemClick2.invoke((FriendRequest) this.friendRequest, this.position, FriendRequestAdapter.getBinding((FriendRequestAdapter) this.adapter).btnAccept);
+            }
+        }
+    }
+}

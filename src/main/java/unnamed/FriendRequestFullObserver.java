@@ -1,0 +1,106 @@
+package unnamed;
+
+import app.util2.AppUtils;
+import app.common.util.helper.Logger;
+import app.request.ApiResponse;
+
+import com.cyvolix.data.model.FriendRequest;
+import com.cyvolix.ui.friendRequest.FriendRequestFullFragment;
+
+import java.util.ArrayList;
+
+import t.n.b.FragmentActivity;
+import t.q.Observer;
+import y.r.c.Intrinsics;
+
+/**
+ * Both kinds handle a response in the same way. On success the selected request is removed from
+ * requests, and the adapter is called with selectedPosition.
+ */
+public final class FriendRequestFullObserver<T> implements Observer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
+                // Any kind other than 0 or 1 throws a NullPointerException here.
+                throw null;
+            }
+            ApiResponse apiResponse = (ApiResponse) obj;
+            switch (apiResponse.status) {
+                case 1:
+                    Logger.log("Loading");
+                    ((FriendRequestFullFragment) this.target).showProgress();
+                    break;
+                case 2:
+                    Logger.log("Success");
+                    ((FriendRequestFullFragment) this.target).dismissProgress();
+                    FriendRequestFullFragment fragment = (FriendRequestFullFragment) this.target;
+                    ArrayList<FriendRequest> requests = fragment.requests;
+                    FriendRequest selectedRequest = fragment.selectedRequest;
+                    // selectedRequest must be set before the request is sent. If it is null, the
+                    // callback throws before the list changes.
+                    if (selectedRequest == null) {
+                        Intrinsics.k("deletedItemFriendRequest");
+                        throw null;
+                    }
+                    // Removal goes by equality, while the adapter call uses selectedPosition. Both
+                    // must point at the same row, and the list is changed before the adapter is
+                    // called.
+                    requests.remove(selectedRequest);
+                    ((FriendRequestFullFragment) this.target).getRequestAdapter().e(((FriendRequestFullFragment) this.target).selectedPosition);
+                    break;
+                case 3:
+                    Logger.log("Error", apiResponse.errorMessage);
+                    ((FriendRequestFullFragment) this.target).dismissProgress();
+                    Intrinsics.d(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((FriendRequestFullFragment) this.target).p0();
+                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    AppUtils.handleError(apiResponse, fragmentActivity);
+                    break;
+                default:
+                    break;
+            }
+            return;
+        }
+        ApiResponse apiResponse = (ApiResponse) obj;
+        switch (apiResponse.status) {
+            case 1:
+                Logger.log("Loading");
+                ((FriendRequestFullFragment) this.target).showProgress();
+                return;
+            case 2:
+                Logger.log("Success");
+                ((FriendRequestFullFragment) this.target).dismissProgress();
+                FriendRequestFullFragment fragment = (FriendRequestFullFragment) this.target;
+                ArrayList<FriendRequest> requests = fragment.requests;
+                FriendRequest selectedRequest = fragment.selectedRequest;
+                // Same precondition as in kind 1: selectedRequest must be set, or nothing is
+                // removed and the callback throws.
+                if (selectedRequest == null) {
+                    Intrinsics.k("deletedItemFriendRequest");
+                    throw null;
+                }
+                requests.remove(selectedRequest);
+                ((FriendRequestFullFragment) this.target).getRequestAdapter().e(((FriendRequestFullFragment) this.target).selectedPosition);
+                return;
+            case 3:
+                Logger.log("Error", apiResponse.errorMessage);
+                ((FriendRequestFullFragment) this.target).dismissProgress();
+                Intrinsics.d(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((FriendRequestFullFragment) this.target).p0();
+                Intrinsics.d(fragmentActivity, "requireActivity()");
+                AppUtils.handleError(apiResponse, fragmentActivity);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public FriendRequestFullObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.util2.AppUtils;
+import app.common.util.helper.Logger;
+import app.request.ApiResponse;
+
+import com.cyvolix.ui.main.MainFragment;
+
+import t.n.b.FragmentActivity;
+import t.q.Observer;
+import y.r.c.Intrinsics;
+
+/**
+ * On success, both kinds reset paging to page 1, clear the friend list and reload it. Kind 1 also
+ * shows a declined-request toast.
+ */
+public final class MainFragmentObserver<T> implements Observer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        if (this.kind != 0) {
+            // Any kind other than 0 or 1 throws a NullPointerException here.
+            if (this.kind != 1) {
+                throw null;
+            }
+            ApiResponse apiResponse = (ApiResponse) obj;
+            switch (apiResponse.status) {
+                case 1:
+                    Logger.log("Loading");
+                    ((MainFragment) this.target).showProgress();
+                    break;
+                case 2:
+                    Logger.log("Success");
+                    ((MainFragment) this.target).dismissProgress();
+                    MainFragment mainFragment = (MainFragment) this.target;
+                    // currentPage must be set before loadFriendList reads it, so the reload always
+                    // asks for page 1.
+                    mainFragment.currentPage = 1;
+                    // Clearing before the reload keeps old entries from mixing with the fresh
+                    // first page.
+                    mainFragment.friendList.clear();
+                    Context context = ((MainFragment) this.target).q0();
+                    int toastConstant = b.m.a.a.a.a;
+                    b.m.a.a.a.a(context, "You Declined the Friend Request !", 1, 1, false).show();
+                    ((MainFragment) this.target).getViewModel().loadFriendList(((MainFragment) this.target).currentPage);
+                    break;
+                case 3:
+                    Logger.log("Error", apiResponse.errorMessage);
+                    ((MainFragment) this.target).dismissProgress();
+                    Intrinsics.d(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((MainFragment) this.target).p0();
+                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    AppUtils.handleError(apiResponse, fragmentActivity);
+                    break;
+                default:
+                    break;
+            }
+            return;
+        }
+        ApiResponse apiResponse = (ApiResponse) obj;
+        switch (apiResponse.status) {
+            case 1:
+                Logger.log("Loading");
+                ((MainFragment) this.target).showProgress();
+                return;
+            case 2:
+                Logger.log("Success");
+                ((MainFragment) this.target).dismissProgress();
+                MainFragment mainFragment = (MainFragment) this.target;
+                // Same reset order as in kind 1: page first, then clear, then reload page 1.
+                mainFragment.currentPage = 1;
+                mainFragment.friendList.clear();
+                ((MainFragment) this.target).getViewModel().loadFriendList(((MainFragment) this.target).currentPage);
+                return;
+            case 3:
+                Logger.log("Error", apiResponse.errorMessage);
+                ((MainFragment) this.target).dismissProgress();
+                Intrinsics.d(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((MainFragment) this.target).p0();
+                Intrinsics.d(fragmentActivity, "requireActivity()");
+                AppUtils.handleError(apiResponse, fragmentActivity);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public MainFragmentObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

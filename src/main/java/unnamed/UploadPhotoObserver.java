@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavController;
+
+import app.util2.AppUtils;
+import app.common.util.helper.Logger;
+import app.request.ApiResponse;
+import app.ui.databinding.layout.FragmentUploadPhotoBinding;
+
+import com.cyvolix.data.api.model.RegisterResponseModel;
+import com.cyvolix.data.api.model.User;
+import com.cyvolix.mapiz.R;
+import com.cyvolix.ui.uploadphoto.UploadPhotoFragment;
+
+import t.n.b.FragmentActivity;
+import t.q.Observer;
+import y.r.c.Intrinsics;
+
+/**
+ * One observer type serves two response streams of the upload-photo screen. kind picks the branch,
+ * and target is cast to UploadPhotoFragment in both, so it must be that fragment.
+ */
+public final class UploadPhotoObserver<T> implements Observer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        User user = null;
+        // Kind 1 leaves the screen on success; kind 0 stays and shows the uploaded photo.
+        if (this.kind != 0) {
+            if (this.kind != 1) {
+                // Any kind other than 0 or 1 throws a NullPointerException here.
+                throw null;
+            }
+            ApiResponse apiResponse = (ApiResponse) obj;
+            // Status 1 is loading, 2 is success and 3 is error; any other status is ignored.
+            switch (apiResponse.status) {
+                case 1:
+                    Logger.log("Loading");
+                    ((UploadPhotoFragment) this.target).showProgress();
+                    break;
+                case 2:
+                    Logger.log("Success");
+                    ((UploadPhotoFragment) this.target).dismissProgress();
+                    // In change-name mode the screen goes back instead of moving forward to the
+                    // main screen.
+                    if (((UploadPhotoFragment) this.target).changeNameMode) {
+                        ComponentActivity activity = ((UploadPhotoFragment) this.target).k();
+                        if (activity != null) {
+                            activity.onBackPressed();
+                        }
+                        ((UploadPhotoFragment) this.target).toggleKeyboard();
+                    } else {
+                        ViewDataBinding binding = UploadPhotoFragment.binding;
+                        if (binding == null) {
+                            Intrinsics.k("binding");
+                            throw null;
+                        }
+                        NavController navController = t.i.b.e.s(binding.g);
+                        Intrinsics.d(navController, "Navigation.findNavController(binding.root)");
+                        AppUtils.navigate(navController, R.id.action_uploadPhotoFragment_to_mainFragment, null, null, null, 14);
+                    }
+                    RegisterResponseModel registerResponseModel = (RegisterResponseModel) apiResponse.responseObject;
+                    // user is never assigned, so a null response body stores null under
+                    // USER_MODEL. The store runs after navigation has been started.
+                    AppUtils.putObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : user);
+                    break;
+                case 3:
+                    Logger.log("Error", apiResponse.errorMessage);
+                    ((UploadPhotoFragment) this.target).dismissProgress();
+                    Intrinsics.d(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).p0();
+                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    AppUtils.handleError(apiResponse, fragmentActivity);
+                    break;
+                default:
+                    break;
+            }
+            return;
+        }
+        ApiResponse apiResponse = (ApiResponse) obj;
+        switch (apiResponse.status) {
+            case 1:
+                Logger.log("Loading");
+                ((UploadPhotoFragment) this.target).showProgress();
+                return;
+            case 2:
+                RegisterResponseModel loggedModel = (RegisterResponseModel) apiResponse.responseObject;
+                Logger.log("Success", loggedModel != null ? loggedModel.getUser() : null);
+                ((UploadPhotoFragment) this.target).dismissProgress();
+                // binding is a static field of the fragment. If it is null, the callback throws
+                // before the image or the stored user is updated.
+                FragmentUploadPhotoBinding binding = UploadPhotoFragment.binding;
+                if (binding == null) {
+                    Intrinsics.k("binding");
+                    throw null;
+                }
+                ImageView imageView = binding.resultImage;
+                Intrinsics.d(imageView, "binding.resultImage");
+                RegisterResponseModel avatarModel = (RegisterResponseModel) apiResponse.responseObject;
+                User avatarUser;
+                String avatar;
+                // With no model or no user, the image loader receives a null avatar.
+                if (avatarModel != null && (avatarUser = avatarModel.getUser()) != null) {
+                    avatar = avatarUser.getAvatar();
+                } else {
+                    avatar = null;
+                }
+                AppUtils.loadImage(imageView, avatar);
+                RegisterResponseModel savedModel = (RegisterResponseModel) apiResponse.responseObject;
+                AppUtils.putObject("USER_MODEL", savedModel != null ? savedModel.getUser() : user);
+                ((UploadPhotoFragment) this.target).togglePhotoView();
+                return;
+            case 3:
+                Logger.log("Error", apiResponse.errorMessage);
+                ((UploadPhotoFragment) this.target).dismissProgress();
+                Intrinsics.d(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).p0();
+                Intrinsics.d(fragmentActivity, "requireActivity()");
+                AppUtils.handleError(apiResponse, fragmentActivity);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public UploadPhotoObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.util2.AppUtils;
+import app.common.util.helper.Logger;
+import app.request.ApiResponse;
+
+import com.cyvolix.data.model.FriendEdit;
+import com.cyvolix.ui.zenmerex.ZenmeRexFragment;
+
+import java.util.ArrayList;
+
+import t.n.b.FragmentActivity;
+import t.q.Observer;
+import y.r.c.Intrinsics;
+
+/**
+ * Kind 1 handles a delete-friend result and kind 0 a block result. On success both remove
+ * selectedFriend from friends and call the adapter with selectedIndex; only the toast text
+ * differs.
+ */
+public final class ZenmeRexObserver<T> implements Observer {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        if (this.kind != 0) {
+            if (this.kind != 1) {
+                // Any kind other than 0 or 1 throws a NullPointerException here.
+                throw null;
+            }
+            ApiResponse apiResponse = (ApiResponse) obj;
+            switch (apiResponse.status) {
+                case 1:
+                    Logger.log("Loading");
+                    ((ZenmeRexFragment) this.target).showProgress();
+                    break;
+                case 2:
+                    Logger.log("Success");
+                    ((ZenmeRexFragment) this.target).dismissProgress();
+                    Context context = ((ZenmeRexFragment) this.target).q0();
+                    int toastConstant = b.m.a.a.a.a;
+                    // The toast is shown before the null check, so it appears even when the
+                    // callback then throws.
+                    b.m.a.a.a.a(context, "Delete Friend Successfully !", 1, 1, false).show();
+                    ZenmeRexFragment fragment = (ZenmeRexFragment) this.target;
+                    ArrayList<FriendEdit> friends = fragment.friends;
+                    FriendEdit selectedFriend = fragment.selectedFriend;
+                    // selectedFriend must be set before the request is sent. If it is null,
+                    // nothing is removed.
+                    if (selectedFriend == null) {
+                        Intrinsics.k("deletedItemFriendRequest");
+                        throw null;
+                    }
+                    // Removal goes by equality, while the adapter call uses selectedIndex. Both
+                    // must point at the same row, and the list is changed first.
+                    friends.remove(selectedFriend);
+                    ((ZenmeRexFragment) this.target).getAdapter().e(((ZenmeRexFragment) this.target).selectedIndex);
+                    break;
+                case 3:
+                    Logger.log("Error", apiResponse.errorMessage);
+                    ((ZenmeRexFragment) this.target).dismissProgress();
+                    Intrinsics.d(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((ZenmeRexFragment) this.target).p0();
+                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    AppUtils.handleError(apiResponse, fragmentActivity);
+                    break;
+                default:
+                    break;
+            }
+            return;
+        }
+        ApiResponse apiResponse = (ApiResponse) obj;
+        switch (apiResponse.status) {
+            case 1:
+                Logger.log("Loading");
+                ((ZenmeRexFragment) this.target).showProgress();
+                return;
+            case 2:
+                Logger.log("Success");
+                ((ZenmeRexFragment) this.target).dismissProgress();
+                Context context = ((ZenmeRexFragment) this.target).q0();
+                int toastConstant = b.m.a.a.a.a;
+                b.m.a.a.a.a(context, "Person Successfully Blocked !", 1, 1, false).show();
+                ZenmeRexFragment fragment = (ZenmeRexFragment) this.target;
+                ArrayList<FriendEdit> friends = fragment.friends;
+                FriendEdit selectedFriend = fragment.selectedFriend;
+                // Same precondition as in kind 1: selectedFriend must be set before the block
+                // request is sent.
+                if (selectedFriend == null) {
+                    Intrinsics.k("deletedItemFriendRequest");
+                    throw null;
+                }
+                friends.remove(selectedFriend);
+                ((ZenmeRexFragment) this.target).getAdapter().e(((ZenmeRexFragment) this.target).selectedIndex);
+                return;
+            case 3:
+                Logger.log("Error", apiResponse.errorMessage);
+                ((ZenmeRexFragment) this.target).dismissProgress();
+                Intrinsics.d(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((ZenmeRexFragment) this.target).p0();
+                Intrinsics.d(fragmentActivity, "requireActivity()");
+                AppUtils.handleError(apiResponse, fragmentActivity);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public ZenmeRexObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}
