@@ -1,17 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.request.ApiResponse;
 import app.util2.AppUtils;
-import app.util.common.log.Logger;
+import app.util2.core.Logger;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.cyvolix.data.api.model.AddToFriendResponseModel;
 import com.cyvolix.ui.addtofriends.AddToFriendsFragment;
+import com.shashank.sony.fancytoastlib.FancyToast;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for two streams, chosen by type. Type 0 toasts the server's message and clears the
@@ -44,11 +48,11 @@ public final class AddToFriendObserver<T> implements Observer {
                     }
                     case 2: {
                         Logger.log("Success");
-                        ((AddToFriendsFragment) this.fragment).hideProgress();
+                        ((AddToFriendsFragment) this.fragment).dismissProgress();
                         // The field is cleared only on success, so on error the typed text stays
                         // for a retry.
-                        AddToFriendsFragment.access$getBinding$p((AddToFriendsFragment) this.fragment).edtFriend.setText("");
-                        final Context context = ((AddToFriendsFragment) this.fragment).q0();
+                        ((AddToFriendsFragment) this.fragment).requireBinding().phoneInput.setText("");
+                        final Context context = ((AddToFriendsFragment) this.fragment).requireContext();
                         final AddToFriendResponseModel addToFriendResponseModel = (AddToFriendResponseModel) response.responseObject;
                         String message;
                         // A null model and a null message both end up as an empty toast, so the
@@ -62,13 +66,13 @@ public final class AddToFriendObserver<T> implements Observer {
                         if (message == null) {
                             message = "";
                         }
-                        final int toastType = b.m.a.a.a.a;
-                        b.m.a.a.a.a(context, message, 1, 1, false).show();
+                        final int toastType = FancyToast.SUCCESS;
+                        FancyToast.makeText(context, message, Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }
                     case 3: {
                         Logger.log("Error", response.errorMessage);
-                        ((AddToFriendsFragment) this.fragment).hideProgress();
+                        ((AddToFriendsFragment) this.fragment).dismissProgress();
                         final String errorMessage = response.errorMessage;
                         // A null error message shows an empty toast instead of failing.
                         if (errorMessage == null) {
@@ -77,12 +81,12 @@ public final class AddToFriendObserver<T> implements Observer {
                         else {
                             emptyString = errorMessage;
                         }
-                        ToastUtils.a(emptyString);
-                        y.r.c.h.d(response, "response");
+                        ToastUtils.showShort(emptyString);
+                        Intrinsics.checkNotNullExpressionValue(response, "response");
                         // requireActivity throws IllegalStateException if the fragment is no
                         // longer attached. The toast has already been shown by then.
                         final FragmentActivity activity = ((AddToFriendsFragment) this.fragment).requireActivity();
-                        y.r.c.h.d(activity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         // Error handling runs after the toast, so both are shown.
                         AppUtils.handleError(response, activity);
                         break;
@@ -100,15 +104,15 @@ public final class AddToFriendObserver<T> implements Observer {
                     }
                     case 2: {
                         Logger.log("Success");
-                        ((AddToFriendsFragment) this.fragment).hideProgress();
-                        final Context context2 = ((AddToFriendsFragment) this.fragment).q0();
-                        final int toastType2 = b.m.a.a.a.a;
-                        b.m.a.a.a.a(context2, "Friend Request Sent Successfully !", 1, 1, false).show();
+                        ((AddToFriendsFragment) this.fragment).dismissProgress();
+                        final Context context2 = ((AddToFriendsFragment) this.fragment).requireContext();
+                        final int toastType2 = FancyToast.SUCCESS;
+                        FancyToast.makeText(context2, "Friend Request Sent Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }
                     case 3: {
                         Logger.log("Error", response2.errorMessage);
-                        ((AddToFriendsFragment) this.fragment).hideProgress();
+                        ((AddToFriendsFragment) this.fragment).dismissProgress();
                         final String errorMessage2 = response2.errorMessage;
                         if (errorMessage2 == null) {
                             emptyString = "";
@@ -116,10 +120,10 @@ public final class AddToFriendObserver<T> implements Observer {
                         else {
                             emptyString = errorMessage2;
                         }
-                        ToastUtils.a(emptyString);
-                        y.r.c.h.d(response2, "response");
+                        ToastUtils.showShort(emptyString);
+                        Intrinsics.checkNotNullExpressionValue(response2, "response");
                         final FragmentActivity activity2 = ((AddToFriendsFragment) this.fragment).requireActivity();
-                        y.r.c.h.d(activity2, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                         AppUtils.handleError(response2, activity2);
                         break;
                     }

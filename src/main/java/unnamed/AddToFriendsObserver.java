@@ -3,12 +3,10 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AppUtils;
-import app.common.util.helper.Logger;
-import app.common.util.helper.SpManager;
+import app.util2.core.Logger;
+import app.util2.core.SpManager;
 import app.request.ApiResponse;
 import app.addfriends.AddToFriendsViewModel;
-
-import b.i.e.Gson;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.cyvolix.data.api.model.ContactDetailResponseModel;
@@ -16,14 +14,16 @@ import com.cyvolix.data.api.model.ContactModel;
 import com.cyvolix.data.api.model.Result;
 import com.cyvolix.data.model.FriendContact;
 import com.cyvolix.ui.addtofriends.AddToFriendsFragment;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 
-import t.n.b.FragmentActivity;
-import t.q.Observer;
-import y.r.c.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 1 fills the search results. Kind 0 handles a contact-detail page and names each contact
@@ -67,23 +67,23 @@ public final class AddToFriendsObserver<T> implements Observer {
                             }
                         }
                     }
-                    RecyclerView.Adapter searchAdapter = ((AddToFriendsFragment) this.target).searchAdapter;
+                    RecyclerView.Adapter searchAdapter = ((AddToFriendsFragment) this.target).getAdapterSearch();
                     // adapterSearch must be set by now. Otherwise the callback throws after
                     // searchResults has already been rebuilt.
                     if (searchAdapter == null) {
-                        Intrinsics.k("adapterSearch");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterSearch");
                         throw null;
                     }
-                    searchAdapter.a_4.b();
+                    searchAdapter.notifyDataSetChanged();
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
                     ((AddToFriendsFragment) this.target).dismissProgress();
                     String errorMessage = apiResponse.errorMessage;
-                    ToastUtils.a(errorMessage != null ? errorMessage : empty);
-                    Intrinsics.d(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((AddToFriendsFragment) this.target).p0();
-                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    ToastUtils.showShort(errorMessage != null ? errorMessage : empty);
+                    Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((AddToFriendsFragment) this.target).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
                 default:
@@ -119,16 +119,16 @@ public final class AddToFriendsObserver<T> implements Observer {
                 Objects.requireNonNull(viewModel);
                 ArrayList friendContacts = new ArrayList<>();
                 ArrayList savedContacts = new ArrayList<>();
-                Intrinsics.e("CONTACT_MODEL", "key");
-                Intrinsics.e(com.cyvolix.data.model.ContactModel[].class, "clazz");
+                Intrinsics.checkNotNullParameter("CONTACT_MODEL", "key");
+                Intrinsics.checkNotNullParameter(com.cyvolix.data.model.ContactModel[].class, "clazz");
                 Gson gson = new Gson();
                 Iterable storedContacts;
                 // Saved contacts are read only when the key exists. Without it, savedContacts
                 // stays empty and every contact keeps its server phone number.
-                if (SpManager.getInstance().preferences.contains("CONTACT_MODEL")) {
-                    Object[] array = gson.b(SpManager.getInstance().getString("CONTACT_MODEL"), com.cyvolix.data.model.ContactModel[].class);
-                    Intrinsics.d(array, "array");
-                    storedContacts = b.l.u3.s0(array);
+                if (SpManager.getInstance().getPrefs().contains("CONTACT_MODEL")) {
+                    Object[] array = gson.fromJson(SpManager.getInstance().getString("CONTACT_MODEL"), com.cyvolix.data.model.ContactModel[].class);
+                    Intrinsics.checkNotNullExpressionValue(array, "array");
+                    storedContacts = Arrays.asList(array);
                 } else {
                     storedContacts = null;
                 }
@@ -139,7 +139,7 @@ public final class AddToFriendsObserver<T> implements Observer {
                 }
                 // Entries are taken from the value currently held by contactDetailLiveData, not
                 // from obj.
-                ApiResponse contactDetail = viewModel.contactDetailLiveData.d();
+                ApiResponse contactDetail = viewModel.contactDetailLiveData.getValue();
                 if (contactDetail != null) {
                     ContactDetailResponseModel detailModel = (ContactDetailResponseModel) contactDetail.responseObject;
                     if (detailModel != null) {
@@ -159,7 +159,7 @@ public final class AddToFriendsObserver<T> implements Observer {
                                         // list must be non-null.
                                         Iterator<String> iterator = savedContact.getPhoneNumber().iterator();
                                         while (iterator.hasNext()) {
-                                            if (Intrinsics.a((String) iterator.next(), contactModel.getPhoneNumber())) {
+                                            if (Intrinsics.areEqual((String) iterator.next(), contactModel.getPhoneNumber())) {
                                                 phoneNumber = savedContact.getName();
                                                 if (phoneNumber != null) {
                                                     continue;
@@ -172,7 +172,7 @@ public final class AddToFriendsObserver<T> implements Observer {
                                     // Only contacts with status "NONE" show the local name or
                                     // number. Every other status shows the server user name.
                                     friendContact = new FriendContact(contactModel.getUserId(),
-                                            phoneNumber = !Intrinsics.a(contactModel.getStatus(), "NONE") ? contactModel.getUserName()
+                                            phoneNumber = !Intrinsics.areEqual(contactModel.getStatus(), "NONE") ? contactModel.getUserName()
                                             : phoneNumber, contactModel.getAvatar(), viewModel.toStatusCode(contactModel.getStatus()),
                                             contactModel.getPhoneNumber());
                                     friendContacts.add(friendContact);
@@ -187,22 +187,22 @@ public final class AddToFriendsObserver<T> implements Observer {
                 for (FriendContact friendContact : (ArrayList<FriendContact>) friendContacts) {
                     Logger.log("sasasasaassa", friendContact);
                     ((AddToFriendsFragment) this.target).contacts.add(friendContact);
-                    RecyclerView.Adapter contactsAdapter = ((AddToFriendsFragment) this.target).contactsAdapter;
+                    RecyclerView.Adapter contactsAdapter = ((AddToFriendsFragment) this.target).getAdapter();
                     if (contactsAdapter == null) {
-                        Intrinsics.k("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    contactsAdapter.a_4.b();
+                    contactsAdapter.notifyDataSetChanged();
                 }
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
                 ((AddToFriendsFragment) this.target).dismissProgress();
                 String errorMessage = apiResponse.errorMessage;
-                ToastUtils.a(errorMessage != null ? errorMessage : empty);
-                Intrinsics.d(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((AddToFriendsFragment) this.target).p0();
-                Intrinsics.d(fragmentActivity, "requireActivity()");
+                ToastUtils.showShort(errorMessage != null ? errorMessage : empty);
+                Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((AddToFriendsFragment) this.target).requireActivity();
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
             default:

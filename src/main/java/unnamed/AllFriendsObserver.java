@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.request.ApiResponse;
 import ui.allfriends.support.AllFriendsViewModel;
 import app.util2.AppUtils;
-import app.util.common.log.Logger;
+import app.util2.core.Logger;
 
 import com.cyvolix.data.api.model.Data;
 import com.cyvolix.data.api.model.FriendRequestsResponseModel;
@@ -19,6 +19,8 @@ import com.cyvolix.ui.allfriends.AllFriendsFragment;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for three streams, chosen by type: 0 is friend requests, 1 is friends, 2 is search
@@ -49,40 +51,40 @@ public final class AllFriendsObserver<T> implements Observer
                 }
                 case 2: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
                     ((AllFriendsFragment) this.fragment).requests.clear();
                     final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
                     // The requests come from the view model, not from obj.
-                    allFriendsFragment.requests.addAll(allFriendsFragment.getViewModel().getFriendRequests());
-                    ((AllFriendsFragment) this.fragment).getFriendRequestAdapter().a_4.b();
+                    allFriendsFragment.requests.addAll(allFriendsFragment.getViewModel().buildFriendRequestList());
+                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyDataSetChanged();
                     // Visibility is set on every success, so the title and list come back once
                     // requests reappear.
                     if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
-                        final TextView tvTitleFrindRequest = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).tvTitleFrindRequest;
-                        y.r.c.h.d(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
+                        final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                        Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
                         AppUtils.setGone(tvTitleFrindRequest);
-                        final RecyclerView rvRequests = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).rvRequests;
-                        y.r.c.h.d(rvRequests, "binding.rvRequests");
+                        final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                        Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
                         AppUtils.setGone(rvRequests);
                         // The break leaves the switch, which skips the branch below that makes
                         // them visible.
                         break;
                     }
-                    final TextView tvTitleFrindRequest2 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).tvTitleFrindRequest;
-                    y.r.c.h.d(tvTitleFrindRequest2, "binding.tvTitleFrindRequest");
+                    final TextView tvTitleFrindRequest2 = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest2, "binding.tvTitleFrindRequest");
                     AppUtils.setVisible(tvTitleFrindRequest2);
-                    final RecyclerView rvRequests2 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).rvRequests;
-                    y.r.c.h.d(rvRequests2, "binding.rvRequests");
+                    final RecyclerView rvRequests2 = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                    Intrinsics.checkNotNullExpressionValue(rvRequests2, "binding.rvRequests");
                     AppUtils.setVisible(rvRequests2);
                     break;
                 }
                 case 3: {
                     // No toast here. The error goes only to the logger and handleError.
                     Logger.log("Error", response.errorMessage);
-                    ((AllFriendsFragment) this.fragment).hideProgress();
-                    y.r.c.h.d(response, "response");
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    Intrinsics.checkNotNullExpressionValue(response, "response");
                     final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
-                    y.r.c.h.d(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.handleError(response, activity);
                     break;
                 }
@@ -98,8 +100,8 @@ public final class AllFriendsObserver<T> implements Observer
                 }
                 case 2: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).hideProgress();
-                    ((AllFriendsFragment) this.fragment).onFriendsLoaded();
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    ((AllFriendsFragment) this.fragment).setupFriendGrid();
                     ((AllFriendsFragment) this.fragment).friends.clear();
                     final AllFriendsFragment allFriendsFragment2 = (AllFriendsFragment) this.fragment;
                     final ArrayList friends = allFriendsFragment2.friends;
@@ -108,9 +110,9 @@ public final class AllFriendsObserver<T> implements Observer
                     Objects.requireNonNull(viewModel);
                     // Entries are collected here first, then added to friends in one addAll.
                     final ArrayList list = new ArrayList<>();
-                    // The list is built from viewModel.friendsResponse, not obj. A null response,
+                    // The list is built from viewModel.friendRequestsRefresh, not obj. A null response,
                     // model or data leaves list empty, and friends ends up empty too.
-                    final ApiResponse friendsResponse = viewModel.friendsResponse.d();
+                    final ApiResponse friendsResponse = viewModel.getFriendRequestsRefresh().getValue();
                     if (friendsResponse != null) {
                         final FriendRequestsResponseModel responseModel = (FriendRequestsResponseModel) friendsResponse.responseObject;
                         if (responseModel != null) {
@@ -141,21 +143,21 @@ public final class AllFriendsObserver<T> implements Observer
                         }
                     }
                     friends.addAll(list);
-                    final RecyclerView.e friendAdapter = ((AllFriendsFragment) this.fragment).friendAdapter;
+                    final RecyclerView.Adapter friendAdapter = ((AllFriendsFragment) this.fragment).friendAdapter;
                     // A null friendAdapter throws only after friends has already been replaced.
                     if (friendAdapter == null) {
-                        y.r.c.h.k("friendAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("friendAdapter");
                         throw null;
                     }
-                    friendAdapter.a_4.b();
+                    friendAdapter.notifyDataSetChanged();
                     break;
                 }
                 case 3: {
                     Logger.log("Error", response2.errorMessage);
-                    ((AllFriendsFragment) this.fragment).hideProgress();
-                    y.r.c.h.d(response2, "response");
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    Intrinsics.checkNotNullExpressionValue(response2, "response");
                     final FragmentActivity activity2 = ((AllFriendsFragment) this.fragment).requireActivity();
-                    y.r.c.h.d(activity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                     AppUtils.handleError(response2, activity2);
                     break;
                 }
@@ -175,7 +177,7 @@ public final class AllFriendsObserver<T> implements Observer
                 }
                 case 2: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
                     ((AllFriendsFragment) this.fragment).searchResults.clear();
                     final AllFriendsFragment allFriendsFragment3 = (AllFriendsFragment) this.fragment;
                     final ArrayList searchResults = allFriendsFragment3.searchResults;
@@ -184,7 +186,7 @@ public final class AllFriendsObserver<T> implements Observer
                     final ArrayList list2 = new ArrayList<>();
                     // This uses the same rules as the friends branch, with searchResponse as the
                     // source.
-                    final ApiResponse searchResponse = viewModel2.searchResponse.d();
+                    final ApiResponse searchResponse = viewModel2.getPendingFriendRequests().getValue();
                     if (searchResponse != null) {
                         final FriendRequestsResponseModel responseModel2 = (FriendRequestsResponseModel) searchResponse.responseObject;
                         if (responseModel2 != null) {
@@ -213,21 +215,21 @@ public final class AllFriendsObserver<T> implements Observer
                         }
                     }
                     searchResults.addAll(list2);
-                    final RecyclerView.e friendAdapterWithText = ((AllFriendsFragment) this.fragment).friendAdapterWithText;
+                    final RecyclerView.Adapter friendAdapterWithText = ((AllFriendsFragment) this.fragment).friendAdapterWithText;
                     // A null adapter throws after searchResults has already been replaced.
                     if (friendAdapterWithText == null) {
-                        y.r.c.h.k("friendAdapterWithText");
+                        Intrinsics.throwUninitializedPropertyAccessException("friendAdapterWithText");
                         throw null;
                     }
-                    friendAdapterWithText.a_4.b();
+                    friendAdapterWithText.notifyDataSetChanged();
                     break;
                 }
                 case 3: {
                     Logger.log("Error", response3.errorMessage);
-                    ((AllFriendsFragment) this.fragment).hideProgress();
-                    y.r.c.h.d(response3, "response");
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    Intrinsics.checkNotNullExpressionValue(response3, "response");
                     final FragmentActivity activity3 = ((AllFriendsFragment) this.fragment).requireActivity();
-                    y.r.c.h.d(activity3, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                     AppUtils.handleError(response3, activity3);
                     break;
                 }

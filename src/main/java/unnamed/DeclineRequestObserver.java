@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -9,16 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.request.ApiResponse;
 import app.util2.AppUtils;
-import app.util.common.log.Logger;
+import app.util2.core.Logger;
 
 import com.cyvolix.data.model.FriendRequest;
 import com.cyvolix.ui.allfriends.AllFriendsFragment;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * type 0 removes a request without a message. Type 1 declines it and shows a toast first. Both
- * remove fragment.deletedItemFriendRequest and update the adapter at selectedPosition.
+ * remove fragment.selectedRequest and update the adapter at selectedPosition.
  */
 public final class DeclineRequestObserver<T> implements Observer {
 
@@ -44,49 +48,49 @@ public final class DeclineRequestObserver<T> implements Observer {
                 }
                 case 2: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
                     final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
                     final ArrayList<FriendRequest> requests = allFriendsFragment.requests;
-                    final FriendRequest deletedItemFriendRequest = allFriendsFragment.deletedItemFriendRequest;
+                    final FriendRequest deletedItemFriendRequest = allFriendsFragment.getSelectedRequest();
                     // deletedItemFriendRequest must be set before success arrives. If it is null,
                     // this throws after progress is already hidden.
                     if (deletedItemFriendRequest == null) {
-                        y.r.c.h.k("deletedItemFriendRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedRequest");
                         throw null;
                     }
                     // Removal goes by equality and does nothing if the item is absent. The adapter
                     // call below still runs with selectedPosition, and the two are never checked
                     // against each other.
                     requests.remove(deletedItemFriendRequest);
-                    ((AllFriendsFragment) this.fragment).getFriendRequestAdapter().e(((AllFriendsFragment) this.fragment).selectedPosition);
+                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRemoved(((AllFriendsFragment) this.fragment).selectedPosition);
                     // Once the last request is gone, the title and list are hidden. Otherwise they
                     // are shown.
                     if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
-                        final TextView tvTitleFrindRequest = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).tvTitleFrindRequest;
-                        y.r.c.h.d(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
+                        final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                        Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
                         AppUtils.setGone(tvTitleFrindRequest);
-                        final RecyclerView rvRequests = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).rvRequests;
-                        y.r.c.h.d(rvRequests, "binding.rvRequests");
+                        final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                        Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
                         AppUtils.setGone(rvRequests);
                         // The break leaves the switch, which skips the branch below that makes
                         // them visible.
                         break;
                     }
-                    final TextView tvTitleFrindRequest2 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).tvTitleFrindRequest;
-                    y.r.c.h.d(tvTitleFrindRequest2, "binding.tvTitleFrindRequest");
+                    final TextView tvTitleFrindRequest2 = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest2, "binding.tvTitleFrindRequest");
                     AppUtils.setVisible(tvTitleFrindRequest2);
-                    final RecyclerView rvRequests2 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).rvRequests;
-                    y.r.c.h.d(rvRequests2, "binding.rvRequests");
+                    final RecyclerView rvRequests2 = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                    Intrinsics.checkNotNullExpressionValue(rvRequests2, "binding.rvRequests");
                     AppUtils.setVisible(rvRequests2);
                     break;
                 }
                 case 3: {
                     // No toast here. The error goes only to the logger and handleError.
                     Logger.log("Error", response.errorMessage);
-                    ((AllFriendsFragment) this.fragment).hideProgress();
-                    y.r.c.h.d(response, "response");
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    Intrinsics.checkNotNullExpressionValue(response, "response");
                     final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
-                    y.r.c.h.d(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.handleError(response, activity);
                     break;
                 }
@@ -102,48 +106,48 @@ public final class DeclineRequestObserver<T> implements Observer {
                 }
                 case 2: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
                     // The toast is shown before the list update, so it appears even if the removal
                     // below throws.
-                    final Context context = ((AllFriendsFragment) this.fragment).q0();
-                    final int toastType = b.m.a.a.a.a;
-                    b.m.a.a.a.a(context, "You Declined the Friend Request !", 1, 1, false).show();
+                    final Context context = ((AllFriendsFragment) this.fragment).requireContext();
+                    final int toastType = FancyToast.SUCCESS;
+                    FancyToast.makeText(context, "You Declined the Friend Request !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                     final AllFriendsFragment allFriendsFragment2 = (AllFriendsFragment) this.fragment;
                     final ArrayList<FriendRequest> requests2 = allFriendsFragment2.requests;
-                    final FriendRequest deletedItemFriendRequest2 = allFriendsFragment2.deletedItemFriendRequest;
+                    final FriendRequest deletedItemFriendRequest2 = allFriendsFragment2.getSelectedRequest();
                     if (deletedItemFriendRequest2 == null) {
-                        y.r.c.h.k("deletedItemFriendRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedRequest");
                         throw null;
                     }
                     // This follows the same rules as type 0: equality-based removal, then the
                     // adapter call at selectedPosition.
                     requests2.remove(deletedItemFriendRequest2);
-                    ((AllFriendsFragment) this.fragment).getFriendRequestAdapter().e(((AllFriendsFragment) this.fragment).selectedPosition);
+                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRemoved(((AllFriendsFragment) this.fragment).selectedPosition);
                     // An empty list hides the title and list, as in type 0.
                     if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
-                        final TextView tvTitleFrindRequest3 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).tvTitleFrindRequest;
-                        y.r.c.h.d(tvTitleFrindRequest3, "binding.tvTitleFrindRequest");
+                        final TextView tvTitleFrindRequest3 = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                        Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest3, "binding.tvTitleFrindRequest");
                         AppUtils.setGone(tvTitleFrindRequest3);
-                        final RecyclerView rvRequests3 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).rvRequests;
-                        y.r.c.h.d(rvRequests3, "binding.rvRequests");
+                        final RecyclerView rvRequests3 = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                        Intrinsics.checkNotNullExpressionValue(rvRequests3, "binding.rvRequests");
                         AppUtils.setGone(rvRequests3);
                         break;
                     }
-                    final TextView tvTitleFrindRequest4 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).tvTitleFrindRequest;
-                    y.r.c.h.d(tvTitleFrindRequest4, "binding.tvTitleFrindRequest");
+                    final TextView tvTitleFrindRequest4 = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest4, "binding.tvTitleFrindRequest");
                     AppUtils.setVisible(tvTitleFrindRequest4);
-                    final RecyclerView rvRequests4 = AllFriendsFragment.access$getBinding$p((AllFriendsFragment) this.fragment).rvRequests;
-                    y.r.c.h.d(rvRequests4, "binding.rvRequests");
+                    final RecyclerView rvRequests4 = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                    Intrinsics.checkNotNullExpressionValue(rvRequests4, "binding.rvRequests");
                     AppUtils.setVisible(rvRequests4);
                     break;
                 }
                 case 3: {
                     Logger.log("Error", response2.errorMessage);
-                    ((AllFriendsFragment) this.fragment).hideProgress();
+                    ((AllFriendsFragment) this.fragment).dismissProgress();
                     // Errors get no toast here, only the logger and handleError.
-                    y.r.c.h.d(response2, "response");
+                    Intrinsics.checkNotNullExpressionValue(response2, "response");
                     final FragmentActivity activity2 = ((AllFriendsFragment) this.fragment).requireActivity();
-                    y.r.c.h.d(activity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                     AppUtils.handleError(response2, activity2);
                     break;
                 }

@@ -7,7 +7,8 @@ import app.adapter.FriendContactAdapter;
 
 import com.cyvolix.data.model.FriendContact;
 
-import y.r.b.q;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the button: 0 is add, 1 is invite. adapter and friendContact are held as Object and
@@ -35,24 +36,24 @@ public final class FriendContactClickListener implements View.OnClickListener
                 // Any type other than 0 or 1 throws NullPointerException.
                 throw null;
             }
-            final q<FriendContact, Integer, View, String> onItemClick = ((FriendContactAdapter) this.adapter).onItemClick;
+            final Function3<FriendContact, Integer, View, String> onItemClick = ((FriendContactAdapter) this.adapter).onItemClick;
             if (onItemClick != null) {
-                onItemClick.invoke((FriendContact) this.friendContact, this.position, FriendContactAdapter.getBinding((FriendContactAdapter) this.adapter).btnInvite);
+                onItemClick.invoke((FriendContact) this.friendContact, this.position, ((FriendContactAdapter) this.adapter).getBinding().messageButton);
             }
         }
         else {
-            final q<FriendContact, Integer, View, String> onItemClick2 = ((FriendContactAdapter) this.adapter).onItemClick;
+            final Function3<FriendContact, Integer, View, String> onItemClick2 = ((FriendContactAdapter) this.adapter).onItemClick;
             // A missing callback skips only the callback. The buttons below still switch.
             if (onItemClick2 != null) {
-                onItemClick2.invoke((FriendContact) this.friendContact, this.position, FriendContactAdapter.getBinding((FriendContactAdapter) this.adapter).btnAdd);
+                onItemClick2.invoke((FriendContact) this.friendContact, this.position, ((FriendContactAdapter) this.adapter).getBinding().addButton);
             }
             // The add button turns into the waiting state after the callback has run, whether or
             // not a callback is set.
-            final ViewGroup btnAdd = FriendContactAdapter.getBinding((FriendContactAdapter) this.adapter).btnAdd;
-            y.r.c.h.d(btnAdd, "binding.btnAdd");
+            final ViewGroup btnAdd = ((FriendContactAdapter) this.adapter).getBinding().addButton;
+            Intrinsics.checkNotNullExpressionValue(btnAdd, "binding.btnAdd");
             btnAdd.setVisibility(View.GONE);
-            final ViewGroup btnWaiting = FriendContactAdapter.getBinding((FriendContactAdapter) this.adapter).btnWaiting;
-            y.r.c.h.d(btnWaiting, "binding.btnWaiting");
+            final ViewGroup btnWaiting = ((FriendContactAdapter) this.adapter).getBinding().waitingButton;
+            Intrinsics.checkNotNullExpressionValue(btnWaiting, "binding.btnWaiting");
             btnWaiting.setVisibility(View.VISIBLE);
         }
     }

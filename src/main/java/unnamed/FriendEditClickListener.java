@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import app.adapter.FriendEditAdapter;
-import app.ui.binding.item.FriendEditBinding;
-import app.util.common.log.Logger;
+import app.binding.FriendEditBinding2;
+import app.util2.core.Logger;
 
 import com.cyvolix.data.model.FriendEdit;
 
-import y.l;
-import y.r.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the button passed to the callback: 0 is edit, 1 is delete. Casts of adapter and
@@ -37,34 +38,34 @@ public final class FriendEditClickListener implements View.OnClickListener
                 // Any type other than 0 or 1 throws NullPointerException.
                 throw null;
             }
-            final q<FriendEdit, Integer, View, l> onItemClick = ((FriendEditAdapter) this.adapter).onItemClick;
+            final Function3<FriendEdit, Integer, View, Unit> onItemClick = ((FriendEditAdapter) this.adapter).onItemClick;
             if (onItemClick != null) {
                 final FriendEdit friendEdit = (FriendEdit) this.friendEdit;
                 // The position is boxed because the callback's second type parameter is Integer.
                 final Integer position = this.position;
-                final FriendEditBinding binding = ((FriendEditAdapter) this.adapter).binding;
+                final FriendEditBinding2 binding = ((FriendEditAdapter) this.adapter).getBinding();
                 // A null binding ends the click with an exception, but it is checked only when a
                 // callback is set.
                 if (binding == null) {
-                    y.r.c.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                onItemClick.invoke(friendEdit, position, binding.btnDelete);
+                onItemClick.invoke(friendEdit, position, binding.deleteButton);
             }
             // Logged for deletes even when no callback is set.
             Logger.log("jordanjordanjordan", this.position);
         }
         else {
-            final q<FriendEdit, Integer, View, l> onItemClick2 = ((FriendEditAdapter) this.adapter).onItemClick;
+            final Function3<FriendEdit, Integer, View, Unit> onItemClick2 = ((FriendEditAdapter) this.adapter).onItemClick;
             if (onItemClick2 != null) {
                 final FriendEdit friendEdit2 = (FriendEdit) this.friendEdit;
                 final Integer position2 = this.position;
-                final FriendEditBinding binding2 = ((FriendEditAdapter) this.adapter).binding;
+                final FriendEditBinding2 binding2 = ((FriendEditAdapter) this.adapter).getBinding();
                 if (binding2 == null) {
-                    y.r.c.h.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                onItemClick2.invoke(friendEdit2, position2, binding2.btnEdit);
+                onItemClick2.invoke(friendEdit2, position2, binding2.editButton);
             }
         }
     }

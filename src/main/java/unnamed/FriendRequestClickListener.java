@@ -6,11 +6,11 @@ import app.adapter.FriendRequestAdapter;
 
 import com.cyvolix.data.model.FriendRequest;
 
-import y.l;
-import y.r.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
- * type picks the button passed to the shared callback: 0 is accept, 1 is detail, 2 is decline. A
+ * type picks the button passed to the shared callback: 0 is confirm, 1 is delete, 2 is block. A
  * null callback makes the click do nothing.
  */
 public final class FriendRequestClickListener implements View.OnClickListener
@@ -36,22 +36,22 @@ public final class FriendRequestClickListener implements View.OnClickListener
                     // Any type outside 0 to 2 throws NullPointerException.
                     throw null;
                 }
-                final q<FriendRequest, Integer, View, l> onItemClick = ((FriendRequestAdapter) this.adapter).onItemClick;
+                final Function3<FriendRequest, Integer, View, Unit> onItemClick = ((FriendRequestAdapter) this.adapter).onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.invoke((FriendRequest) this.friendRequest, this.position, FriendRequestAdapter.getBinding((FriendRequestAdapter) this.adapter).btnDecline);
+                    onItemClick.invoke((FriendRequest) this.friendRequest, this.position, ((FriendRequestAdapter) this.adapter).getBinding().blockButton);
                 }
-                // Returning here keeps type 2 from going on into the btnDetail call below.
+                // Returning here keeps type 2 from going on into the deleteButton call below.
                 return;
             }
-            final q<FriendRequest, Integer, View, l> onItemClick = ((FriendRequestAdapter) this.adapter).onItemClick;
+            final Function3<FriendRequest, Integer, View, Unit> onItemClick = ((FriendRequestAdapter) this.adapter).onItemClick;
             if (onItemClick != null) {
-                onItemClick.invoke((FriendRequest) this.friendRequest, this.position, FriendRequestAdapter.getBinding((FriendRequestAdapter) this.adapter).btnDetail);
+                onItemClick.invoke((FriendRequest) this.friendRequest, this.position, ((FriendRequestAdapter) this.adapter).getBinding().deleteButton);
             }
         }
         else {
-            final q<FriendRequest, Integer, View, l> onItemClick2 = ((FriendRequestAdapter) this.adapter).onItemClick;
+            final Function3<FriendRequest, Integer, View, Unit> onItemClick2 = ((FriendRequestAdapter) this.adapter).onItemClick;
             if (onItemClick2 != null) {
-                onItemClick2.invoke((FriendRequest) this.friendRequest, this.position, FriendRequestAdapter.getBinding((FriendRequestAdapter) this.adapter).btnAccept);
+                onItemClick2.invoke((FriendRequest) this.friendRequest, this.position, ((FriendRequestAdapter) this.adapter).getBinding().confirmButton);
             }
         }
     }

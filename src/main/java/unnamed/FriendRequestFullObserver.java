@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.util2.AppUtils;
-import app.common.util.helper.Logger;
+import app.util2.core.Logger;
 import app.request.ApiResponse;
 
 import com.cyvolix.data.model.FriendRequest;
@@ -9,9 +9,9 @@ import com.cyvolix.ui.friendRequest.FriendRequestFullFragment;
 
 import java.util.ArrayList;
 
-import t.n.b.FragmentActivity;
-import t.q.Observer;
-import y.r.c.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds handle a response in the same way. On success the selected request is removed from
@@ -43,21 +43,21 @@ public final class FriendRequestFullObserver<T> implements Observer {
                     // selectedRequest must be set before the request is sent. If it is null, the
                     // callback throws before the list changes.
                     if (selectedRequest == null) {
-                        Intrinsics.k("deletedItemFriendRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("deletedItemFriendRequest");
                         throw null;
                     }
                     // Removal goes by equality, while the adapter call uses selectedPosition. Both
                     // must point at the same row, and the list is changed before the adapter is
                     // called.
                     requests.remove(selectedRequest);
-                    ((FriendRequestFullFragment) this.target).getRequestAdapter().e(((FriendRequestFullFragment) this.target).selectedPosition);
+                    ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRemoved(((FriendRequestFullFragment) this.target).selectedPosition);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
                     ((FriendRequestFullFragment) this.target).dismissProgress();
-                    Intrinsics.d(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((FriendRequestFullFragment) this.target).p0();
-                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((FriendRequestFullFragment) this.target).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
                 default:
@@ -80,18 +80,18 @@ public final class FriendRequestFullObserver<T> implements Observer {
                 // Same precondition as in kind 1: selectedRequest must be set, or nothing is
                 // removed and the callback throws.
                 if (selectedRequest == null) {
-                    Intrinsics.k("deletedItemFriendRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("deletedItemFriendRequest");
                     throw null;
                 }
                 requests.remove(selectedRequest);
-                ((FriendRequestFullFragment) this.target).getRequestAdapter().e(((FriendRequestFullFragment) this.target).selectedPosition);
+                ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRemoved(((FriendRequestFullFragment) this.target).selectedPosition);
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
                 ((FriendRequestFullFragment) this.target).dismissProgress();
-                Intrinsics.d(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((FriendRequestFullFragment) this.target).p0();
-                Intrinsics.d(fragmentActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((FriendRequestFullFragment) this.target).requireActivity();
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
             default:

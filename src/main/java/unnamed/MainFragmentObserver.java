@@ -1,16 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.util2.AppUtils;
-import app.common.util.helper.Logger;
+import app.util2.core.Logger;
 import app.request.ApiResponse;
 
 import com.cyvolix.ui.main.MainFragment;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
-import t.n.b.FragmentActivity;
-import t.q.Observer;
-import y.r.c.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success, both kinds reset paging to page 1, clear the friend list and reload it. Kind 1 also
@@ -43,17 +45,17 @@ public final class MainFragmentObserver<T> implements Observer {
                     // Clearing before the reload keeps old entries from mixing with the fresh
                     // first page.
                     mainFragment.friendList.clear();
-                    Context context = ((MainFragment) this.target).q0();
-                    int toastConstant = b.m.a.a.a.a;
-                    b.m.a.a.a.a(context, "You Declined the Friend Request !", 1, 1, false).show();
+                    Context context = ((MainFragment) this.target).requireContext();
+                    int toastConstant = FancyToast.SUCCESS;
+                    FancyToast.makeText(context, "You Declined the Friend Request !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                     ((MainFragment) this.target).getViewModel().loadFriendList(((MainFragment) this.target).currentPage);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
                     ((MainFragment) this.target).dismissProgress();
-                    Intrinsics.d(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((MainFragment) this.target).p0();
-                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((MainFragment) this.target).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
                 default:
@@ -79,9 +81,9 @@ public final class MainFragmentObserver<T> implements Observer {
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
                 ((MainFragment) this.target).dismissProgress();
-                Intrinsics.d(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((MainFragment) this.target).p0();
-                Intrinsics.d(fragmentActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((MainFragment) this.target).requireActivity();
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
             default:

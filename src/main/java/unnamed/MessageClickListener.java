@@ -6,7 +6,7 @@ import app.adapter.MessageAdapter;
 
 import com.cyvolix.data.model.Message;
 
-import y.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds pass the click to the adapter's messageListener with the position, the holder's item
@@ -31,8 +31,8 @@ public final class MessageClickListener implements View.OnClickListener {
                 // The position is fixed when the listener is built and is not read again at click
                 // time.
                 int position = this.position;
-                View itemView = ((MessageAdapter.MessageViewHolder) this.holder).q;
-                Intrinsics.d(itemView, "holder.itemView");
+                View itemView = ((MessageAdapter.MessageViewHolder) this.holder).itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
                 onMessageClickListener.onMessageItemClick(view, position, itemView, (Message) this.message);
             }
             return;
@@ -40,8 +40,8 @@ public final class MessageClickListener implements View.OnClickListener {
         MessageAdapter.OnMessageClickListener onMessageClickListener = ((MessageAdapter) this.adapter).messageListener;
         if (onMessageClickListener != null) {
             int position = this.position;
-            View itemView = ((MessageAdapter.MessageViewHolder) this.holder).q;
-            Intrinsics.d(itemView, "holder.itemView");
+            View itemView = ((MessageAdapter.MessageViewHolder) this.holder).itemView;
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             onMessageClickListener.onMessageItemClick(view, position, itemView, (Message) this.message);
         }
     }

@@ -5,20 +5,21 @@ import android.widget.ImageView;
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.util2.AppUtils;
-import app.common.util.helper.Logger;
+import app.util2.core.Logger;
 import app.request.ApiResponse;
-import app.ui.databinding.layout.FragmentUploadPhotoBinding;
+import app.binding.EditFieldsBinding;
 
 import com.cyvolix.data.api.model.RegisterResponseModel;
 import com.cyvolix.data.api.model.User;
 import com.cyvolix.mapiz.R;
 import com.cyvolix.ui.uploadphoto.UploadPhotoFragment;
 
-import t.n.b.FragmentActivity;
-import t.q.Observer;
-import y.r.c.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves two response streams of the upload-photo screen. kind picks the branch,
@@ -50,7 +51,7 @@ public final class UploadPhotoObserver<T> implements Observer {
                     // In change-name mode the screen goes back instead of moving forward to the
                     // main screen.
                     if (((UploadPhotoFragment) this.target).changeNameMode) {
-                        ComponentActivity activity = ((UploadPhotoFragment) this.target).k();
+                        ComponentActivity activity = ((UploadPhotoFragment) this.target).getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }
@@ -58,24 +59,24 @@ public final class UploadPhotoObserver<T> implements Observer {
                     } else {
                         ViewDataBinding binding = UploadPhotoFragment.binding;
                         if (binding == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NavController navController = t.i.b.e.s(binding.g);
-                        Intrinsics.d(navController, "Navigation.findNavController(binding.root)");
-                        AppUtils.navigate(navController, R.id.action_uploadPhotoFragment_to_mainFragment, null, null, null, 14);
+                        NavController navController = Navigation.findNavController(binding.getRoot());
+                        Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavController(binding.root)");
+                        AppUtils.navigateSafe(navController, R.id.action_uploadPhotoFragment_to_mainFragment, null, null, null);
                     }
                     RegisterResponseModel registerResponseModel = (RegisterResponseModel) apiResponse.responseObject;
                     // user is never assigned, so a null response body stores null under
                     // USER_MODEL. The store runs after navigation has been started.
-                    AppUtils.putObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : user);
+                    AppUtils.saveObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : user);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
                     ((UploadPhotoFragment) this.target).dismissProgress();
-                    Intrinsics.d(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).p0();
-                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
                 default:
@@ -95,13 +96,13 @@ public final class UploadPhotoObserver<T> implements Observer {
                 ((UploadPhotoFragment) this.target).dismissProgress();
                 // binding is a static field of the fragment. If it is null, the callback throws
                 // before the image or the stored user is updated.
-                FragmentUploadPhotoBinding binding = UploadPhotoFragment.binding;
+                EditFieldsBinding binding = UploadPhotoFragment.binding;
                 if (binding == null) {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView = binding.resultImage;
-                Intrinsics.d(imageView, "binding.resultImage");
+                ImageView imageView = binding.imageView16;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.resultImage");
                 RegisterResponseModel avatarModel = (RegisterResponseModel) apiResponse.responseObject;
                 User avatarUser;
                 String avatar;
@@ -113,15 +114,15 @@ public final class UploadPhotoObserver<T> implements Observer {
                 }
                 AppUtils.loadImage(imageView, avatar);
                 RegisterResponseModel savedModel = (RegisterResponseModel) apiResponse.responseObject;
-                AppUtils.putObject("USER_MODEL", savedModel != null ? savedModel.getUser() : user);
+                AppUtils.saveObject("USER_MODEL", savedModel != null ? savedModel.getUser() : user);
                 ((UploadPhotoFragment) this.target).togglePhotoView();
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
                 ((UploadPhotoFragment) this.target).dismissProgress();
-                Intrinsics.d(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).p0();
-                Intrinsics.d(fragmentActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).requireActivity();
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
             default:

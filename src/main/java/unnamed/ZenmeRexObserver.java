@@ -1,19 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.util2.AppUtils;
-import app.common.util.helper.Logger;
+import app.util2.core.Logger;
 import app.request.ApiResponse;
 
 import com.cyvolix.data.model.FriendEdit;
 import com.cyvolix.ui.zenmerex.ZenmeRexFragment;
+import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.util.ArrayList;
 
-import t.n.b.FragmentActivity;
-import t.q.Observer;
-import y.r.c.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 1 handles a delete-friend result and kind 0 a block result. On success both remove
@@ -40,31 +42,31 @@ public final class ZenmeRexObserver<T> implements Observer {
                 case 2:
                     Logger.log("Success");
                     ((ZenmeRexFragment) this.target).dismissProgress();
-                    Context context = ((ZenmeRexFragment) this.target).q0();
-                    int toastConstant = b.m.a.a.a.a;
+                    Context context = ((ZenmeRexFragment) this.target).requireContext();
+                    int toastConstant = FancyToast.SUCCESS;
                     // The toast is shown before the null check, so it appears even when the
                     // callback then throws.
-                    b.m.a.a.a.a(context, "Delete Friend Successfully !", 1, 1, false).show();
+                    FancyToast.makeText(context, "Delete Friend Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                     ZenmeRexFragment fragment = (ZenmeRexFragment) this.target;
                     ArrayList<FriendEdit> friends = fragment.friends;
                     FriendEdit selectedFriend = fragment.selectedFriend;
                     // selectedFriend must be set before the request is sent. If it is null,
                     // nothing is removed.
                     if (selectedFriend == null) {
-                        Intrinsics.k("deletedItemFriendRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("deletedItemFriendRequest");
                         throw null;
                     }
                     // Removal goes by equality, while the adapter call uses selectedIndex. Both
                     // must point at the same row, and the list is changed first.
                     friends.remove(selectedFriend);
-                    ((ZenmeRexFragment) this.target).getAdapter().e(((ZenmeRexFragment) this.target).selectedIndex);
+                    ((ZenmeRexFragment) this.target).getAdapter().notifyItemRemoved(((ZenmeRexFragment) this.target).selectedIndex);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
                     ((ZenmeRexFragment) this.target).dismissProgress();
-                    Intrinsics.d(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((ZenmeRexFragment) this.target).p0();
-                    Intrinsics.d(fragmentActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                    FragmentActivity fragmentActivity = ((ZenmeRexFragment) this.target).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
                 default:
@@ -81,27 +83,27 @@ public final class ZenmeRexObserver<T> implements Observer {
             case 2:
                 Logger.log("Success");
                 ((ZenmeRexFragment) this.target).dismissProgress();
-                Context context = ((ZenmeRexFragment) this.target).q0();
-                int toastConstant = b.m.a.a.a.a;
-                b.m.a.a.a.a(context, "Person Successfully Blocked !", 1, 1, false).show();
+                Context context = ((ZenmeRexFragment) this.target).requireContext();
+                int toastConstant = FancyToast.SUCCESS;
+                FancyToast.makeText(context, "Person Successfully Blocked !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                 ZenmeRexFragment fragment = (ZenmeRexFragment) this.target;
                 ArrayList<FriendEdit> friends = fragment.friends;
                 FriendEdit selectedFriend = fragment.selectedFriend;
                 // Same precondition as in kind 1: selectedFriend must be set before the block
                 // request is sent.
                 if (selectedFriend == null) {
-                    Intrinsics.k("deletedItemFriendRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("deletedItemFriendRequest");
                     throw null;
                 }
                 friends.remove(selectedFriend);
-                ((ZenmeRexFragment) this.target).getAdapter().e(((ZenmeRexFragment) this.target).selectedIndex);
+                ((ZenmeRexFragment) this.target).getAdapter().notifyItemRemoved(((ZenmeRexFragment) this.target).selectedIndex);
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
                 ((ZenmeRexFragment) this.target).dismissProgress();
-                Intrinsics.d(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((ZenmeRexFragment) this.target).p0();
-                Intrinsics.d(fragmentActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
+                FragmentActivity fragmentActivity = ((ZenmeRexFragment) this.target).requireActivity();
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
             default:

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FriendRequestItemBindingBase
-import app.util2.loadImage
+import app.util2.AppUtils.loadImage
 import com.cyvolix.data.model.Blocked
 import com.cyvolix.mapiz.R
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FriendItemBinding3
-import app.util2.loadImage
+import app.util2.AppUtils.loadImage
 import com.cyvolix.data.model.Friend
 import com.cyvolix.mapiz.R
 
@@ -46,16 +46,16 @@ class FriendAdapter(
         // A null image shows the placeholder. INVISIBLE keeps both image views' space in the
         // layout.
         if (friend.image == null) {
-            binding.imgNoImage.visibility = View.VISIBLE
-            binding.friendImage.visibility = View.INVISIBLE
+            binding.noImageCard.visibility = View.VISIBLE
+            binding.avatarImage.visibility = View.INVISIBLE
         } else {
-            binding.imgNoImage.visibility = View.INVISIBLE
-            binding.friendImage.visibility = View.VISIBLE
+            binding.noImageCard.visibility = View.INVISIBLE
+            binding.avatarImage.visibility = View.VISIBLE
         }
 
-        binding.friendImage.loadImage(friend.image)
+        binding.avatarImage.loadImage(friend.image)
 
-        binding.friendName.text = friend.name
+        binding.nameText.text = friend.name
 
     }
 

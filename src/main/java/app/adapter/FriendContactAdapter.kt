@@ -21,7 +21,7 @@ class FriendContactAdapter(context: Context, private val items: ArrayList<Friend
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
-    private lateinit var binding:FriendRequestBinding
+    lateinit var binding:FriendRequestBinding
 
     override fun getItemCount(): Int {
         return items.size

@@ -20,7 +20,7 @@ class FriendEditAdapter(context: Context, private val items: ArrayList<FriendEdi
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
-    private lateinit var binding:FriendEditBinding2
+    lateinit var binding:FriendEditBinding2
 
     override fun getItemCount(): Int {
         return items.size

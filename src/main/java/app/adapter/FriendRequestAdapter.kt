@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FriendRequestItemBinding
+import app.binding.SuggestionItemLayoutBinding
 import app.util2.AppUtils
 import com.cyvolix.data.model.FriendRequest
 import com.cyvolix.mapiz.R
@@ -21,7 +21,7 @@ class FriendRequestAdapter(context: Context, private val items: ArrayList<Friend
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
-    private lateinit var binding:FriendRequestItemBinding
+    lateinit var binding:SuggestionItemLayoutBinding
 
     override fun getItemCount(): Int {
         return items.size
@@ -41,11 +41,11 @@ class FriendRequestAdapter(context: Context, private val items: ArrayList<Friend
             binding.avatarImage.visibility = View.VISIBLE
         }
         AppUtils.loadImage(binding.avatarImage, currentItem.image)
-        binding.nameText.text = currentItem.name
+        binding.friendName.text = currentItem.name
         // Action codes: 0 accept, 1 reject, 2 block. Each listener keeps the request and the
         // position from this bind.
-        binding.acceptButton.setOnClickListener(FriendRequestClickListener(0,position,this,currentItem))
-        binding.rejectButton.setOnClickListener(FriendRequestClickListener(1,position,this,currentItem))
+        binding.confirmButton.setOnClickListener(FriendRequestClickListener(0,position,this,currentItem))
+        binding.deleteButton.setOnClickListener(FriendRequestClickListener(1,position,this,currentItem))
         binding.blockButton.setOnClickListener(FriendRequestClickListener(2,position,this,currentItem))
     }
 
@@ -53,7 +53,7 @@ class FriendRequestAdapter(context: Context, private val items: ArrayList<Friend
         // attachToRoot must be false because RecyclerView attaches the row itself.
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater, R.layout.item_friend_request, parent, false
-        ) as FriendRequestItemBinding
+        ) as SuggestionItemLayoutBinding
         return RequestHolder(binding.root)
     }
 

@@ -48,8 +48,8 @@ class HowToUseAdapter(private val context: Context, private val items: ArrayList
         number.append(title)
 
         // BufferType.SPANNABLE keeps both colour spans on the text.
-        binding.secondText.setText(number, TextView.BufferType.SPANNABLE)
-        binding.firstText.text= currentItem.description
+        binding.textView2.setText(number, TextView.BufferType.SPANNABLE)
+        binding.textView.text= currentItem.description
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

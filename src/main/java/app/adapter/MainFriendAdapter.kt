@@ -32,10 +32,10 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
             binding.imgFriend.visibility = View.VISIBLE
         }
         AppUtils.loadImage(binding.imgFriend, item.image)
-        binding.tvFriendName.text = item.name
+        binding.textView26.text = item.name
         // No space is put between the number and the unit.
-        binding.tvDistance.text = item.distance.toString() + "km"
-        binding.tvProvinceName.text = item.city + " - " + item.subCity
+        binding.textView24.text = item.distance.toString() + "km"
+        binding.textView28.text = item.city + " - " + item.subCity
         if(item.isActive){
             binding.activeIcon.setBackgroundResource(R.drawable.ic_location_active)
         }else{
@@ -46,7 +46,7 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
 
 
         // binding must be assigned before the holder is built, because the holder's init reads
-        // binding.lytSelect.
+        // binding.view.
         binding = DataBindingUtil.inflate(inflater, R.layout.item_main_friend, viewGroup, false)
         return MainFriendViewHolder(binding.root)
     }
@@ -58,7 +58,7 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
         }
         var selectLayout : View
         init {
-            selectLayout = binding.lytSelect
+            selectLayout = binding.view
         }
         override fun onClick(itemView: View) {
             // The position is read at click time, so the item passed on matches the list's current

@@ -7,6 +7,6 @@ import com.cyvolix.data.api.model.UpdateUserFriendRequestModel
  */
 suspend fun AddToFriendsViewModel.addFriendIdCoroutine(
     friendId: Int
-) = networkModule.createMapizService().addNewFrinedWithId(
-    UpdateUserFriendRequestModel(friendId = friendId)
+) = networkModule.createApiService().addNewFrinedWithId(
+    UpdateUserFriendRequestModel(requestedUserId = friendId)
 )

@@ -5,6 +5,6 @@ package app.addfriends
  */
 suspend fun AddToFriendsViewModel.contactDetailCoroutine(
     friendId: Int
-) = networkModule.createMapizService().getUserContactDetail(
+) = networkModule.createApiService().getUserContactDetail(
     friendId
 )

@@ -5,6 +5,6 @@ package app.addfriends
  */
 suspend fun AddToFriendsViewModel.searchContactCoroutine(
     search: String
-) = networkModule.createMapizService().getContatsSearch(
+) = networkModule.createApiService().getContatsSearch(
     search = search
 )

@@ -11,23 +11,23 @@ class SubmitPhoneClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // An empty or null phone field stops here and no request is sent.
-        if (fragment.requireBinding().editTextPhone.text.isNullOrEmpty()) {
-            ToastUtils.a("Phone number not empty")
+        if (fragment.requireBinding().phoneInput.text.isNullOrEmpty()) {
+            ToastUtils.showShort("Phone number not empty")
         } else {
-            // The request is sent only when ccp.g() returns true. Otherwise the "not valid" toast
-            // is shown.
-            if (fragment.requireBinding().ccp.g()) {
+            // The request is sent only when ccp.isValidFullNumber() returns true. Otherwise the
+            // "not valid" toast is shown.
+            if (fragment.requireBinding().ccp.isValidFullNumber()) {
                 val viewModel = fragment.viewModel
                 // The number is read with its country prefix, e.g. "+" followed by the country
                 // code and the digits.
                 val fullNumber = fragment.requireBinding().ccp.fullNumberWithPlus
-                CoroutineLauncher.launchRequest(viewModel.addPhoneFriendLiveData) {
-                    viewModel.networkModule.createMapizService().addNewFriendWithPhoneNumber(
+                CoroutineLauncher.launch(viewModel.addPhoneFriendLiveData) {
+                    viewModel.networkModule.createApiService().addNewFriendWithPhoneNumber(
                         AddFriendWithPhoneNumberRequestModel(phoneNumber = fullNumber)
                     )
                 }
             } else {
-                ToastUtils.a("Phone number not valid")
+                ToastUtils.showShort("Phone number not valid")
             }
         }
     }

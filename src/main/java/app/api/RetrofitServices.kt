@@ -1,6 +1,6 @@
 package app.api
 
-import app.util2.createHttpClient
+import app.util2.AppUtils.createHttpClient
 import com.cyvolix.data.ServiceInterface
 import com.cyvolix.data.VerifyServiceInterface
 import com.cyvolix.data.model.DeviceModel
@@ -19,7 +19,7 @@ class RetrofitServices {
         // slash.
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.app.example/api/v1/")
+            .baseUrl(System.getProperty("mapiz.api.url", "https://api.app.example/api/v1/"))
             .client(okHttpClient)
             .build().create(ServiceInterface::class.java)
     }
@@ -33,7 +33,7 @@ class RetrofitServices {
 
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.checks.example/")
+            .baseUrl(System.getProperty("mapiz.verify.url", "https://api.checks.example/"))
             .client(okHttpClient)
             .build().create(VerifyServiceInterface::class.java)
     }

@@ -15,8 +15,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import app.api.RetrofitServices
 import app.util.LoadingDialog
 import com.cyvolix.mapiz.R
+import org.koin.android.ext.android.get
 
 /**
  * Subclasses supply the layout and setupViews(); the base inflates through data binding and
@@ -24,7 +26,7 @@ import com.cyvolix.mapiz.R
  */
 abstract class BaseFragment : Fragment() {
 
-    var binding: ViewDataBinding? = null
+    var viewDataBinding: ViewDataBinding? = null
 
     lateinit var progressDialog: LoadingDialog
 
@@ -69,6 +71,8 @@ abstract class BaseFragment : Fragment() {
         return "${width}x${height}"
     }
 
+    fun networkModule(): RetrofitServices = get()
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 
@@ -78,9 +82,9 @@ abstract class BaseFragment : Fragment() {
     abstract fun setupViews()
 
     fun toggleKeyboard() {
-        // Needs the view to exist: with binding null the cast throws instead of returning.
+        // Needs the view to exist: with viewDataBinding null the cast throws instead of returning.
         val imm: InputMethodManager =
-            binding?.root?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            viewDataBinding?.root?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 
@@ -111,8 +115,8 @@ abstract class BaseFragment : Fragment() {
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        return binding?.root
+        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        return viewDataBinding?.root
     }
 
     override fun onDestroyView() {

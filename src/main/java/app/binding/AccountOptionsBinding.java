@@ -46,12 +46,12 @@ public class AccountOptionsBinding extends MenuBinding {
         sViewsWithIds.put(R.id.textView8, 16);
     }
 
-    public AccountOptionsBinding(t.l.c bindingComponent, View v) {
+    public AccountOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 17 is root slot 0 plus ids 1 to 16.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 17, AccountOptionsBinding.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 17, null, AccountOptionsBinding.sViewsWithIds));
     }
 
-    private AccountOptionsBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+    private AccountOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order: the guideline at 3
         // comes first, then imageView10 at 14. Views of the same type can be swapped here without
         // a compile error and bind the wrong view.
@@ -67,15 +67,15 @@ public class AccountOptionsBinding extends MenuBinding {
         // Keyed tag under R.id.dataBinding, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts nonzero so c() reports a pending rebind until a() clears it.
+            // Starts nonzero so hasPendingBindings() reports a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -83,12 +83,31 @@ public class AccountOptionsBinding extends MenuBinding {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -26,12 +26,12 @@ public class AvatarBinding extends AvatarBindingBase {
         sViewsWithIds.put(R.id.ivImage, 1);
     }
 
-    public AvatarBinding(t.l.c bindingComponent, View v) {
+    public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 2 is root slot 0 plus one id.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 2, AvatarBinding.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 2, null, AvatarBinding.sViewsWithIds));
     }
 
-    private AvatarBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+    private AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // Slot 1 is cast to CircleImageView, so the view at ivImage must have that type.
         super(bindingComponent, v, 0 , (CircleImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -39,15 +39,15 @@ public class AvatarBinding extends AvatarBindingBase {
         // Keyed tag, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero marks a pending rebind until a() clears it.
+            // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -55,12 +55,31 @@ public class AvatarBinding extends AvatarBindingBase {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class AvatarBindingBase extends ViewDataBinding {
+    public final CircleImageView ivImage;
+
     /**
      * Subclasses cast their slot to CircleImageView before calling; any other view type there
      * throws ClassCastException.
@@ -14,5 +16,6 @@ public abstract class AvatarBindingBase extends ViewDataBinding {
     public AvatarBindingBase(Object _bindingComponent, View _root, int _localFieldCount
     ,CircleImageView ivImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivImage = ivImage;
     }
 }

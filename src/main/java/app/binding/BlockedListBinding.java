@@ -23,11 +23,11 @@ public class BlockedListBinding extends ListScreenBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public BlockedListBinding(t.l.c bindingComponent, View root) {
+    public BlockedListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers slots 0 to 3, with slot 0 taken by the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
-    private BlockedListBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+    private BlockedListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btnBack becomes imageView and rvBlocked becomes recyclerView. textView27 (slot 2) is
         // passed in but not kept by the base.
         super(bindingComponent, root, 0
@@ -42,11 +42,11 @@ public class BlockedListBinding extends ListScreenBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound here, so running the bindings only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -54,12 +54,31 @@ public class BlockedListBinding extends ListScreenBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,9 +9,9 @@ public abstract class ChatLayoutBinding extends ViewDataBinding {
     public final android.widget.ImageView imageView;
     public final android.widget.ImageView imageView2;
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout3;
-    public final android.widget.EditText editText;
+    public final android.widget.EditText etSendMessage;
     public final android.widget.TextView textView12;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvChat;
 
     /**
      * constraintLayout9 and imageView15 are taken but not stored. The parameter imageView1 is
@@ -31,9 +31,9 @@ public abstract class ChatLayoutBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.imageView2 = imageView1;
         this.constraintLayout3 = constraintLayout3;
-        this.editText = editText;
+        this.etSendMessage = editText;
         this.textView12 = textView12;
-        this.recyclerView = recyclerView;
+        this.rvChat = recyclerView;
     }
 
 }

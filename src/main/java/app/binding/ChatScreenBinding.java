@@ -27,11 +27,11 @@ public class ChatScreenBinding extends ChatLayoutBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ChatScreenBinding(t.l.c bindingComponent, View root) {
+    public ChatScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 9 is the highest slot (8) plus one for the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
-    private ChatScreenBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+    private ChatScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base names do not match the view ids. imageView2 gets btnDelete (slot 3),
         // constraintLayout3 gets btnSend (slot 6), textView12 gets friendName and editText gets
         // etSendMessage.
@@ -52,11 +52,11 @@ public class ChatScreenBinding extends ChatLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound here, so running the bindings only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -64,12 +64,31 @@ public class ChatScreenBinding extends ChatLayoutBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

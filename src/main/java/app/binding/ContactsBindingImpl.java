@@ -40,12 +40,12 @@ public class ContactsBindingImpl extends FragmentAddToFriendsBinding  {
 
   public long dirtyFlags = -1L;
 
-  public ContactsBindingImpl(t.l.c c, View rt) {
+  public ContactsBindingImpl(androidx.databinding.DataBindingComponent c, View rt) {
     // The 15 slots are the root plus fourteen mapped ids.
-    this(c, rt, ViewDataBinding.f(c, rt, 15, viewIdMap));
+    this(c, rt, ViewDataBinding.mapBindings(c, rt, 15, null, viewIdMap));
   }
 
-  private ContactsBindingImpl(t.l.c c, View rt, Object[] bs) {
+  private ContactsBindingImpl(androidx.databinding.DataBindingComponent c, View rt, Object[] bs) {
     // ivAddPhoneFriends (7) becomes addContactsButton, btnSearch (11) the search button,
     // editTextPhone (8) phoneInput and etSearch (12) searchInput. Reordering ids here without
     // changing these casts would bind the wrong views or throw ClassCastException.
@@ -53,27 +53,46 @@ public class ContactsBindingImpl extends FragmentAddToFriendsBinding  {
     this.rootLayout = (ConstraintLayout) bs[0];
     this.rootLayout.setTag(null);
     rt.setTag(R.id.dataBinding, this);
-    // Marks bindings pending until a() clears the flag.
+    // Marks bindings pending until executeBindings() clears the flag.
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

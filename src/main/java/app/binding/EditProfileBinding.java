@@ -30,11 +30,11 @@ public class EditProfileBinding extends app.binding.EditFieldsBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public EditProfileBinding(t.l.c bindingComponent, View root) {
+    public EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 12 is the highest slot (11) plus one for the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 12, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
     }
-    private EditProfileBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+    private EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow EditFieldsBinding's parameter order. imageView14 gets btnBack, button
         // gets btnVerify, editText3 gets etName, cardView2 gets lytSelectPhoto, imageView16 gets
         // resultImage, textView12 gets textView11 and textView18 gets tvSelectPhoto.
@@ -58,11 +58,11 @@ public class EditProfileBinding extends app.binding.EditFieldsBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound here, so running the bindings only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -70,12 +70,31 @@ public class EditProfileBinding extends app.binding.EditFieldsBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

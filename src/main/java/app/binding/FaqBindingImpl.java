@@ -30,15 +30,15 @@ public class FaqBindingImpl extends FaqBinding2 {
   /**
    * 5 is the highest slot, 4, plus one.
    */
-  public FaqBindingImpl(@Nullable t.l.c bindingComponent, @NonNull View root) {
+  public FaqBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // collects the layout's views into an array indexed as in sViewsWithIds
-    this(bindingComponent, root, f(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   /**
    * Description (slot 3) is passed before title (slot 1) to follow FaqBinding2's parameter order.
    */
-  private FaqBindingImpl(t.l.c bindingComponent, View root, Object[] bindings) {
+  private FaqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[4]
         , (android.widget.ImageView) bindings[2]
@@ -54,11 +54,11 @@ public class FaqBindingImpl extends FaqBinding2 {
       mDirtyFlags = 1L;
     }
     // schedules a rebind
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // true while a rebind is pending
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -69,11 +69,30 @@ public class FaqBindingImpl extends FaqBinding2 {
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     // clears all the dirty flags
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

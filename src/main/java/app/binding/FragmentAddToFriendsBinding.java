@@ -19,11 +19,11 @@ public abstract class FragmentAddToFriendsBinding extends ViewDataBinding {
 
   public final ImageView backButton;
 
-  public final CountryCodePicker countryCodePicker;
+  public final CountryCodePicker ccp;
 
   public final ImageView addContactsButton;
 
-  public final RecyclerView contactsList;
+  public final RecyclerView rvContacts;
 
   public final EditText phoneInput;
 
@@ -35,11 +35,11 @@ public abstract class FragmentAddToFriendsBinding extends ViewDataBinding {
   public FragmentAddToFriendsBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, ImageView searchButton, CountryCodePicker countryCodePicker, ConstraintLayout phoneLayout, ConstraintLayout searchLayout, View separatorLine, EditText phoneInput, EditText searchInput, ImageView addContactsButton, RecyclerView contactsList, TextView textView17, TextView textView23, TextView textView26, View callLayout) {
     super(bindingComponent, root, localFieldCount);
     this.backButton = backButton;
-    this.countryCodePicker = countryCodePicker;
+    this.ccp = countryCodePicker;
     this.phoneInput = phoneInput;
     this.searchInput = searchInput;
     this.addContactsButton = addContactsButton;
-    this.contactsList = contactsList;
+    this.rvContacts = contactsList;
   
   }
 }

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FriendCardBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView imageView8;
-    public final android.widget.ImageView imageView22;
-    public final android.widget.ImageView imageView23;
+    public final android.widget.ImageView imgFriend;
+    public final android.widget.ImageView imgNoImage;
+    public final android.widget.ImageView activeIcon;
     public final android.view.View view;
     public final android.widget.TextView textView24;
     public final android.widget.TextView textView26;
@@ -16,7 +16,7 @@ public abstract class FriendCardBinding extends ViewDataBinding {
 
     /**
      * cardView2, cardView3 and divider are taken but not kept. The other seven arguments are
-     * stored under their own names.
+     * stored, imageView8, imageView22 and imageView23 as imgFriend, imgNoImage and activeIcon.
      */
     public FriendCardBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.cardview.widget.CardView cardView2
@@ -31,9 +31,9 @@ public abstract class FriendCardBinding extends ViewDataBinding {
         , android.widget.TextView textView28
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView8 = imageView8;
-        this.imageView22 = imageView22;
-        this.imageView23 = imageView23;
+        this.imgFriend = imageView8;
+        this.imgNoImage = imageView22;
+        this.activeIcon = imageView23;
         this.view = view;
         this.textView24 = textView24;
         this.textView26 = textView26;

@@ -34,12 +34,12 @@ public class FriendEditBinding extends RecyclerScreenBinding {
         sViewsWithIds.put(R.id.view, 4);
     }
 
-    public FriendEditBinding(t.l.c bindingComponent, View v) {
+    public FriendEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 5 is root slot 0 plus the four mapped ids at 1 to 4.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 5, FriendEditBinding.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 5, null, FriendEditBinding.sViewsWithIds));
     }
 
-    private FriendEditBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+    private FriendEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]
                 , (View) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -47,15 +47,15 @@ public class FriendEditBinding extends RecyclerScreenBinding {
         // Keyed tag on v, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero marks a pending rebind; c() returns true until a() resets it to zero.
+            // Nonzero marks a pending rebind; hasPendingBindings() returns true until executeBindings() resets it to zero.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -63,12 +63,31 @@ public class FriendEditBinding extends RecyclerScreenBinding {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,13 +12,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class FriendItemBaseBinding extends ViewDataBinding {
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout suggestionButton;
 
   public final CircleImageView avatarImage;
 
   public final TextView nameText;
 
-  public final CardView cardView;
+  public final CardView noImageCard;
 
   /**
    * separatorLine, deleteIcon and countText are accepted but not stored. rootLayout is the passed
@@ -26,10 +26,10 @@ public abstract class FriendItemBaseBinding extends ViewDataBinding {
    */
   public FriendItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, View separatorLine, CircleImageView avatarImage, TextView nameText, ImageView deleteIcon, CardView cardView, TextView countText) {
     super(bindingComponent, root, localFieldCount);
-    this.rootLayout = rootLayout;
+    this.suggestionButton = rootLayout;
     this.avatarImage = avatarImage;
     this.nameText = nameText;
-    this.cardView = cardView;
+    this.noImageCard = cardView;
   
   }
 }

@@ -27,11 +27,11 @@ public class FriendItemBinding extends app.binding.FriendItemBaseBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FriendItemBinding(t.l.c bindingComponent, View root) {
+    public FriendItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 8 is the highest slot in sViewIds (7) plus one for the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
-    private FriendItemBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+    private FriendItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow FriendItemBaseBinding's parameter order. So btnAdd (slot 5) comes
         // first, although it is the fifth entry in sViewIds.
         super(bindingComponent, root, 0
@@ -50,11 +50,11 @@ public class FriendItemBinding extends app.binding.FriendItemBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound here, so running the bindings only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -62,12 +62,31 @@ public class FriendItemBinding extends app.binding.FriendItemBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -29,15 +29,15 @@ public class FriendItemBindingImpl extends FriendItemBinding3 {
   /**
    * 4 is the highest slot, 3, plus one.
    */
-  public FriendItemBindingImpl(@Nullable t.l.c bindingComponent, @NonNull View root) {
+  public FriendItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // collects the layout's views into an array indexed as in sViewsWithIds
-    this(bindingComponent, root, f(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   /**
    * friendName's slot 3 is passed before imgNoImage's slot 2 to follow the parameter order.
    */
-  private FriendItemBindingImpl(t.l.c bindingComponent, View root, Object[] bindings) {
+  private FriendItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
         , (android.widget.TextView) bindings[3]
@@ -53,11 +53,11 @@ public class FriendItemBindingImpl extends FriendItemBinding3 {
       mDirtyFlags = 1L;
     }
     // schedules a rebind
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // true while a rebind is pending
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -68,11 +68,30 @@ public class FriendItemBindingImpl extends FriendItemBinding3 {
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     // clears all the dirty flags
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

@@ -38,12 +38,12 @@ public class FriendItemUnreadBinding extends ProfileCardBinding {
         sViewsWithIds.put(R.id.friendMessage, 8);
     }
 
-    public FriendItemUnreadBinding(t.l.c bindingComponent, View v) {
+    public FriendItemUnreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 9 is root slot 0 plus ids 1 to 8.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 9, FriendItemUnreadBinding.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 9, null, FriendItemUnreadBinding.sViewsWithIds));
     }
 
-    private FriendItemUnreadBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+    private FriendItemUnreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // bindings[0] goes to super as a ConstraintLayout; this class declares no rootLayout, so
         // the one cleared below is inherited. friendMessage at 8 precedes friendName at 5, both
         // TextViews, so a swap would still compile.
@@ -54,15 +54,15 @@ public class FriendItemUnreadBinding extends ProfileCardBinding {
         // Keyed tag on v, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero means a rebind is pending until a() clears it.
+            // Nonzero means a rebind is pending until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -70,12 +70,31 @@ public class FriendItemUnreadBinding extends ProfileCardBinding {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

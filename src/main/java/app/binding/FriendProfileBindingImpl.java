@@ -57,16 +57,16 @@ public class FriendProfileBindingImpl extends FriendProfileBinding {
    * 31 is the highest slot, 30, plus one, so reading bindings[30] stays in range. A new id needs a
    * new slot and a larger count.
    */
-  public FriendProfileBindingImpl(@Nullable t.l.c bindingComponent, @NonNull View root) {
+  public FriendProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // collects the layout's views into an array indexed as in sViewsWithIds
-    this(bindingComponent, root, f(bindingComponent, root, 31, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
   }
 
   /**
    * Each cast's index must equal the slot its id holds in sViewsWithIds; for example, btnInfoRoute
    * is slot 15 in both places.
    */
-  private FriendProfileBindingImpl(t.l.c bindingComponent, View root, Object[] bindings) {
+  private FriendProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[30]
         , (android.widget.ImageView) bindings[15]
@@ -110,14 +110,14 @@ public class FriendProfileBindingImpl extends FriendProfileBinding {
       mDirtyFlags = 1L;
     }
     // schedules a rebind
-    h();
+    requestRebind();
   }
 
   /**
    * Reads under the same lock the writers take, so a bit stored by another thread is seen here.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // true while a rebind is pending
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -128,14 +128,33 @@ public class FriendProfileBindingImpl extends FriendProfileBinding {
   }
 
   /**
-   * With every bit cleared, c() returns false until some bit is set again.
+   * With every bit cleared, hasPendingBindings() returns false until some bit is set again.
    */
   @Override
-  public void a() {
+  protected void executeBindings() {
     // clears all the dirty flags
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

@@ -40,13 +40,13 @@ public class FriendRequestBindingImpl extends FriendRequestBinding {
   /**
    * 14 is the highest slot, 13, plus one.
    */
-  public FriendRequestBindingImpl(@Nullable t.l.c bindingComponent,
+  public FriendRequestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // collects the layout's views into an array indexed as in sViewsWithIds
-    this(bindingComponent, root, f(bindingComponent, root, 14, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
-  private FriendRequestBindingImpl(t.l.c bindingComponent, View root,
+  private FriendRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // btnMessage's slot 10 is passed before btnWaiting's slot 7 to follow FriendRequestBinding's
     // parameter order.
@@ -75,11 +75,11 @@ public class FriendRequestBindingImpl extends FriendRequestBinding {
       mDirtyFlags = 1L;
     }
     // schedules a rebind
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // true while a rebind is pending
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -90,11 +90,30 @@ public class FriendRequestBindingImpl extends FriendRequestBinding {
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     // clears all the dirty flags
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

@@ -34,12 +34,12 @@ public class FriendRequestItemBinding extends FriendRequestItemBindingBase {
         sViewsWithIds.put(R.id.btnDelete, 5);
     }
 
-    public FriendRequestItemBinding(t.l.c bindingComponent, View v) {
+    public FriendRequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 6 is root slot 0 plus five ids.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 6, FriendRequestItemBinding.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 6, null, FriendRequestItemBinding.sViewsWithIds));
     }
 
-    private FriendRequestItemBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+    private FriendRequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // The base order is btnDelete, divider3, image, name, card, so slots are passed as 5, 4,
         // 1, 3, 2.
         super(bindingComponent, v, 0,(ImageView) bindings[5] ,(View) bindings[4]
@@ -49,15 +49,15 @@ public class FriendRequestItemBinding extends FriendRequestItemBindingBase {
         // Keyed tag, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero marks a pending rebind until a() clears it.
+            // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -65,12 +65,31 @@ public class FriendRequestItemBinding extends FriendRequestItemBindingBase {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

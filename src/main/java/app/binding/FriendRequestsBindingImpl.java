@@ -30,37 +30,56 @@ public class FriendRequestsBindingImpl extends FriendRequestsLayoutBinding  {
    */
   public long dirtyFlags = -1L;
 
-  public FriendRequestsBindingImpl(t.l.c c, View rt) {
+  public FriendRequestsBindingImpl(androidx.databinding.DataBindingComponent c, View rt) {
     // The 4 slots are the root plus three mapped ids.
-    this(c, rt, ViewDataBinding.f(c, rt, 4, viewIdMap));
+    this(c, rt, ViewDataBinding.mapBindings(c, rt, 4, null, viewIdMap));
   }
 
-  private FriendRequestsBindingImpl(t.l.c c, View rt, Object[] bs) {
+  private FriendRequestsBindingImpl(androidx.databinding.DataBindingComponent c, View rt, Object[] bs) {
     super(c, rt, 0, (ImageView) bs[1], (RecyclerView) bs[3], (TextView) bs[2]);
     this.rootLayout = (ConstraintLayout) bs[0];
     this.rootLayout.setTag(null);
     rt.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Marks bindings pending. c() returns true until a() resets the flag to 0.
+      // Marks bindings pending. hasPendingBindings() returns true until executeBindings() resets the flag to 0.
       dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -11,7 +11,7 @@ public abstract class FriendRequestsLayoutBinding extends ViewDataBinding {
 
   public final ImageView backButton;
 
-  public final RecyclerView requestsList;
+  public final RecyclerView rvRequests;
 
   /**
    * titleText is accepted to fix the argument order but is not stored.
@@ -19,7 +19,7 @@ public abstract class FriendRequestsLayoutBinding extends ViewDataBinding {
   public FriendRequestsLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, RecyclerView requestsList, TextView titleText) {
     super(bindingComponent, root, localFieldCount);
     this.backButton = backButton;
-    this.requestsList = requestsList;
+    this.rvRequests = requestsList;
   
   }
 }

@@ -29,11 +29,11 @@ public class FriendSelectBinding extends app.binding.FriendCardBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FriendSelectBinding(t.l.c bindingComponent, View root) {
+    public FriendSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 11 is the highest slot (10) plus one for the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
-    private FriendSelectBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+    private FriendSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field named view receives lytSelect (slot 1). textView24 gets tvDistance, textView26
         // gets tvFriendName and textView28 gets tvProvinceName, so the field names say nothing
         // about content.
@@ -56,11 +56,11 @@ public class FriendSelectBinding extends app.binding.FriendCardBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound here, so running the bindings only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -68,12 +68,31 @@ public class FriendSelectBinding extends app.binding.FriendCardBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,46 +33,66 @@ public class FriendsBindingImpl extends FragmentAllFriendsBinding  {
     viewIdMap.put(R.id.rvRequests, 12);
     viewIdMap.put(R.id.textView22, 13);
     viewIdMap.put(R.id.rvSuggestions, 14);
+    viewIdMap.put(R.id.btnRequests, 15);
   }
 
   public final ConstraintLayout rootLayout;
 
   public long dirtyFlags = -1L;
 
-  public FriendsBindingImpl(t.l.c c, View rt) {
-    // The 15 slots are the root plus fourteen mapped ids.
-    this(c, rt, ViewDataBinding.f(c, rt, 15, viewIdMap));
+  public FriendsBindingImpl(androidx.databinding.DataBindingComponent c, View rt) {
+    // The 16 slots are the root plus fifteen mapped ids.
+    this(c, rt, ViewDataBinding.mapBindings(c, rt, 16, null, viewIdMap));
   }
 
-  private FriendsBindingImpl(t.l.c c, View rt, Object[] bs) {
+  private FriendsBindingImpl(androidx.databinding.DataBindingComponent c, View rt, Object[] bs) {
     // btnAddtoFriends (4) becomes addFriendsButton, btnSettings (1) settingsButton, etSearch (9)
     // searchInput, and tvTitleFrindRequest (11) the last argument, titleText. Changing an index
     // without its cast binds the wrong view or throws ClassCastException.
-    super(c, rt, 0, (ConstraintLayout) bs[4], (ImageView) bs[2], (ImageView) bs[8], (ImageView) bs[1], (ConstraintLayout) bs[7], (EditText) bs[9], (ImageView) bs[6], (RecyclerView) bs[10], (RecyclerView) bs[12], (RecyclerView) bs[14], (TextView) bs[3], (TextView) bs[5], (TextView) bs[13], (TextView) bs[11]);
+    super(c, rt, 0, (ConstraintLayout) bs[4], (View) bs[15], (ImageView) bs[2], (ImageView) bs[8], (ImageView) bs[1], (ConstraintLayout) bs[7], (EditText) bs[9], (ImageView) bs[6], (RecyclerView) bs[10], (RecyclerView) bs[12], (RecyclerView) bs[14], (TextView) bs[3], (TextView) bs[5], (TextView) bs[13], (TextView) bs[11]);
     this.rootLayout = (ConstraintLayout) bs[0];
     this.rootLayout.setTag(null);
     rt.setTag(R.id.dataBinding, this);
-    // Marks bindings pending until a() clears the flag.
+    // Marks bindings pending until executeBindings() clears the flag.
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

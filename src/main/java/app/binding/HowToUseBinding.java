@@ -21,11 +21,11 @@ public class HowToUseBinding extends app.binding.TwoTextBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public HowToUseBinding(t.l.c bindingComponent, View root) {
+    public HowToUseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root in slot 0 plus the two text views.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
-    private HowToUseBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+    private HowToUseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are swapped relative to the field names. textView receives tvHTUDescription (slot
         // 2), and textView2 receives tvHTUTitle (slot 1).
         super(bindingComponent, root, 0
@@ -39,11 +39,11 @@ public class HowToUseBinding extends app.binding.TwoTextBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound here, so running the bindings only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -51,12 +51,31 @@ public class HowToUseBinding extends app.binding.TwoTextBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,12 +33,12 @@ public class HowToUseBinding2 extends HowToUseBindingBase {
         sViewsWithIds.put(R.id.view2, 6);
     }
 
-    public HowToUseBinding2(t.l.c bindingComponent, View v) {
+    public HowToUseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 7 is root slot 0 plus ids 1 to 6.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 7, HowToUseBinding2.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 7, null, HowToUseBinding2.sViewsWithIds));
     }
 
-    private HowToUseBinding2(t.l.c bindingComponent, View v, Object[] bindings) {
+    private HowToUseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // Order follows base parameters: back button 1, imageView29 4, list 3, text 2, then view 5
         // and view2 6.
         super(bindingComponent, v, 0, (ImageView) bindings[1], (ImageView) bindings[4]
@@ -48,15 +48,15 @@ public class HowToUseBinding2 extends HowToUseBindingBase {
         // Keyed tag, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero marks a pending rebind until a() clears it.
+            // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -64,12 +64,31 @@ public class HowToUseBinding2 extends HowToUseBindingBase {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

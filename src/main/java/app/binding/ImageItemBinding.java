@@ -25,12 +25,12 @@ public class ImageItemBinding extends ImageItemBindingBase {
         sViewsWithIds.put(R.id.imageView19, 1);
     }
 
-    public ImageItemBinding(t.l.c bindingComponent, View v) {
+    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 2 is root slot 0 plus one id.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 2, ImageItemBinding.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 2, null, ImageItemBinding.sViewsWithIds));
     }
 
-    private ImageItemBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+    private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // Slot 1 is cast to ImageView, so the view at imageView19 must have that type.
         super(bindingComponent, v, 0 , (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -38,15 +38,15 @@ public class ImageItemBinding extends ImageItemBindingBase {
         // Keyed tag, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero marks a pending rebind until a() clears it.
+            // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -54,12 +54,31 @@ public class ImageItemBinding extends ImageItemBindingBase {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -25,11 +25,11 @@ public class ImageStepsBinding extends PhotoGuideBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ImageStepsBinding(t.l.c bindingComponent, View root) {
+    public ImageStepsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 is the highest slot (6) plus one for the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
-    private ImageStepsBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+    private ImageStepsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument is slot 6 (imageView17). It goes to the parameter named textView,
         // although it is an ImageView.
         super(bindingComponent, root, 0
@@ -47,11 +47,11 @@ public class ImageStepsBinding extends PhotoGuideBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound here, so running the bindings only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -59,12 +59,31 @@ public class ImageStepsBinding extends PhotoGuideBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

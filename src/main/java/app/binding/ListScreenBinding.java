@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final android.widget.ImageView imageView;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvBlocked;
 
     /**
-     * textView is taken but not kept as a field. Only imageView and recyclerView are reachable
+     * textView is taken but not kept as a field. Only imageView and rvBlocked are reachable
      * through this class.
      */
     public ListScreenBinding(Object bindingComponent, View root, int localFieldCount
@@ -20,7 +20,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.recyclerView = recyclerView;
+        this.rvBlocked = recyclerView;
     }
 
 }

@@ -36,16 +36,16 @@ public class MatchBindingImpl extends MatchBinding {
   /**
    * 11 is the highest slot, 10, plus one.
    */
-  public MatchBindingImpl(@Nullable t.l.c bindingComponent, @NonNull View root) {
+  public MatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // collects the layout's views into an array indexed as in sViewsWithIds
-    this(bindingComponent, root, f(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   /**
    * glAway (slot 2) comes before glHome (slot 1) to follow MatchBinding's parameter order, not the
    * slot order.
    */
-  private MatchBindingImpl(t.l.c bindingComponent, View root, Object[] bindings) {
+  private MatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[5]
         , (androidx.cardview.widget.CardView) bindings[9]
@@ -64,15 +64,15 @@ public class MatchBindingImpl extends MatchBinding {
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // Replaces the all-ones initializer, which already ran when super returned, so only bit 0
-      // stays set and c() returns true.
+      // stays set and hasPendingBindings() returns true.
       mDirtyFlags = 1L;
     }
     // schedules a rebind
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // true while a rebind is pending
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -83,11 +83,30 @@ public class MatchBindingImpl extends MatchBinding {
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     // clears all the dirty flags
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

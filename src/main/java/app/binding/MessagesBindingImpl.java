@@ -30,16 +30,16 @@ public class MessagesBindingImpl extends MessagesBinding {
   /**
    * 5 is the highest slot, 4, plus one.
    */
-  public MessagesBindingImpl(@Nullable t.l.c bindingComponent, @NonNull View root) {
+  public MessagesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // collects the layout's views into an array indexed as in sViewsWithIds
-    this(bindingComponent, root, f(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   /**
    * btnDelete's slot 4 comes second and rvMessages' slot 3 third, following MessagesBinding's
    * parameter order rather than slot order.
    */
-  private MessagesBindingImpl(t.l.c bindingComponent, View root, Object[] bindings) {
+  private MessagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[4]
@@ -56,11 +56,11 @@ public class MessagesBindingImpl extends MessagesBinding {
       mDirtyFlags = 1L;
     }
     // schedules a rebind
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // true while a rebind is pending
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -71,11 +71,30 @@ public class MessagesBindingImpl extends MessagesBinding {
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     // clears all the dirty flags
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

@@ -38,12 +38,12 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
         sViewsWithIds.put(R.id.btnVerify, 8);
     }
 
-    public PhoneLoginBinding(t.l.c bindingComponent, View v) {
+    public PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 9 is root slot 0 plus ids 1 to 8.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 9, PhoneLoginBinding.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 9, null, PhoneLoginBinding.sViewsWithIds));
     }
 
-    private PhoneLoginBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+    private PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // Order follows base parameters: button 8, picker 5, container 6, number 7, image 1,
         // lytPhoneCode 4, then textView10 at 3 before textView9 at 2.
         super(bindingComponent, v, 0, (Button) bindings[8], (CountryCodePicker) bindings[5]
@@ -54,15 +54,15 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
         // Keyed tag, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero marks a pending rebind until a() clears it.
+            // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -70,12 +70,31 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

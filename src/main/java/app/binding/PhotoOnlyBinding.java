@@ -6,11 +6,14 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Stores no views: imageView25 is accepted but not kept as a field.
+ * Stores only imageView25, the marker's picture.
  */
 public abstract class PhotoOnlyBinding extends ViewDataBinding {
+  public final ImageView imageView25;
+
   public PhotoOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView25) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageView25 = imageView25;
   }
 }

@@ -6,20 +6,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ProfileCardBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView btnDelete;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    public final de.hdodenhof.circleimageview.CircleImageView imageView2;
+    public final de.hdodenhof.circleimageview.CircleImageView friendImage;
     public final android.widget.TextView textView12;
     public final android.widget.TextView textView13;
     /**
      * Here rootLayout is a CardView supplied by the caller, not one read from slot 0.
      */
     public final androidx.cardview.widget.CardView rootLayout;
-    public final android.view.View view;
-    public final android.view.View view2;
+    public final android.view.View viewNewMessage;
+    public final android.view.View viewNormal;
 
     /**
-     * view3 is accepted but not stored. Every other argument is kept under its own name.
+     * view3 is accepted but not stored. imageView, imageView2, view and view2 are kept as btnDelete,
+     * friendImage, viewNewMessage and viewNormal; every other argument under its own name.
      */
     public ProfileCardBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView imageView
@@ -33,14 +34,14 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         , android.view.View view2
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.btnDelete = imageView;
         this.contentLayout = contentLayout;
-        this.imageView2 = imageView2;
+        this.friendImage = imageView2;
         this.textView12 = textView12;
         this.textView13 = textView13;
         this.rootLayout = rootLayout;
-        this.view = view;
-        this.view2 = view2;
+        this.viewNewMessage = view;
+        this.viewNormal = view2;
     }
 
 }

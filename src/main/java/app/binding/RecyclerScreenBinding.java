@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     public final android.widget.ImageView imageView;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvFriendEdit;
 
     /**
-     * textView and viewPlaceHolder are accepted but not stored. Only imageView and recyclerView
+     * textView and viewPlaceHolder are accepted but not stored. Only imageView and rvFriendEdit
      * become fields.
      */
     public RecyclerScreenBinding(Object bindingComponent, View root, int localFieldCount
@@ -21,7 +21,7 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.recyclerView = recyclerView;
+        this.rvFriendEdit = recyclerView;
     }
 
 }

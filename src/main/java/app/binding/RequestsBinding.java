@@ -30,12 +30,12 @@ public class RequestsBinding extends RequestsBindingBase {
         sViewsWithIds.put(R.id.rvRequests, 3);
     }
 
-    public RequestsBinding(t.l.c bindingComponent, View v) {
+    public RequestsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 4 is root slot 0 plus three ids.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 4, RequestsBinding.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, null, RequestsBinding.sViewsWithIds));
     }
 
-    private RequestsBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+    private RequestsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // The list at 3 comes before the title at 2 to follow the base order.
         super(bindingComponent, v, 0, (ImageView) bindings[1], (RecyclerView) bindings[3],
                 (TextView) bindings[2]);
@@ -44,15 +44,15 @@ public class RequestsBinding extends RequestsBindingBase {
         // Keyed tag, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero marks a pending rebind; c() stays true until a() zeroes it.
+            // Nonzero marks a pending rebind; hasPendingBindings() stays true until executeBindings() zeroes it.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -60,12 +60,31 @@ public class RequestsBinding extends RequestsBindingBase {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

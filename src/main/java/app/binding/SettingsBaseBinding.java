@@ -33,7 +33,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout logoutButton;
 
-  public final CardView imageCard;
+  public final CardView lytNoImage;
 
   public final ConstraintLayout aboutAppButton;
 
@@ -45,7 +45,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout optionsButton;
 
-  public final CircleImageView friendImage;
+  public final CircleImageView resultImage;
 
   public final TextView challengeFriendTitle;
 
@@ -80,13 +80,13 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.blockedUsersButton = blockedUsersButton;
     this.privacyButton = privacyButton;
     this.logoutButton = logoutButton;
-    this.imageCard = imageCard;
+    this.lytNoImage = imageCard;
     this.aboutAppButton = aboutAppButton;
     this.aboutUsButton = aboutUsButton;
     this.notificationsButton = notificationsButton;
     this.currencyButton = currencyButton;
     this.optionsButton = optionsButton;
-    this.friendImage = friendImage;
+    this.resultImage = friendImage;
     this.challengeFriendTitle = challengeFriendTitle;
   
   }

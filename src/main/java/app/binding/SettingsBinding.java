@@ -91,7 +91,7 @@ public class SettingsBinding extends app.binding.SettingsBaseBinding {
     }
     /**
      * Starts with every bit set (-1) and is overwritten with 1 at the end of the constructor. Any
-     * nonzero value makes c() report pending work.
+     * nonzero value makes hasPendingBindings() report pending work.
      */
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -100,10 +100,10 @@ public class SettingsBinding extends app.binding.SettingsBaseBinding {
      * The count 69 must be the highest slot in sViewIds plus one (68 + 1, for the root in slot 0).
      * Adding a view means a new slot, a larger count and a new argument below.
      */
-    public SettingsBinding(t.l.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 69, sViewIds));
+    public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, null, sViewIds));
     }
-    private SettingsBinding(t.l.c bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of SettingsBaseBinding, not slot order, so each
         // cast must pair a slot with the view of the right type. For example, the first argument
         // is slot 3 (btnBack) and the second is slot 68 (divicer22). The leading 0 is the local
@@ -190,11 +190,11 @@ public class SettingsBinding extends app.binding.SettingsBaseBinding {
             mDirtyFlags = 0x1L;
         }
         // Called last, after every field and tag has been set up.
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // nothing is bound here, so running the bindings only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -202,12 +202,31 @@ public class SettingsBinding extends app.binding.SettingsBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -45,12 +45,12 @@ public class SettingsBindingImpl extends SettingsBinding2 {
   /**
    * 18 is the highest slot, 17, plus one.
    */
-  public SettingsBindingImpl(@Nullable t.l.c bindingComponent, @NonNull View root) {
+  public SettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // collects the layout's views into an array indexed as in sViewsWithIds
-    this(bindingComponent, root, f(bindingComponent, root, 18, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
-  private SettingsBindingImpl(t.l.c bindingComponent, View root, Object[] bindings) {
+  private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The dividers go first as slots 5, 8, 11, 14, 17, then the switches and text views. Each must
     // line up with the matching SettingsBinding2 parameter.
     super(bindingComponent, root, 0
@@ -81,11 +81,11 @@ public class SettingsBindingImpl extends SettingsBinding2 {
       mDirtyFlags = 1L;
     }
     // schedules a rebind
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // true while a rebind is pending
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -96,11 +96,30 @@ public class SettingsBindingImpl extends SettingsBinding2 {
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     // clears all the dirty flags
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   // dirty flag

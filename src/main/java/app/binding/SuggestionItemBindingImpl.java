@@ -33,39 +33,58 @@ public class SuggestionItemBindingImpl extends SuggestionItemLayoutBinding  {
 
   public long dirtyFlags = -1L;
 
-  public SuggestionItemBindingImpl(t.l.c c, View rt) {
+  public SuggestionItemBindingImpl(androidx.databinding.DataBindingComponent c, View rt) {
     // The 8 slots are the root plus seven mapped ids.
-    this(c, rt, ViewDataBinding.f(c, rt, 8, viewIdMap));
+    this(c, rt, ViewDataBinding.mapBindings(c, rt, 8, null, viewIdMap));
   }
 
-  private SuggestionItemBindingImpl(t.l.c c, View rt, Object[] bs) {
+  private SuggestionItemBindingImpl(androidx.databinding.DataBindingComponent c, View rt, Object[] bs) {
     // imgNoImage (2) is cast to CardView for imageCard, and divider3 (7) is passed as deleteIcon.
     // A view whose type differs from its cast throws ClassCastException here.
     super(c, rt, 0, (ImageView) bs[3], (ImageView) bs[5], (ImageView) bs[4], (View) bs[7], (CircleImageView) bs[1], (TextView) bs[6], (CardView) bs[2]);
     this.rootLayout = (ConstraintLayout) bs[0];
     this.rootLayout.setTag(null);
     rt.setTag(R.id.dataBinding, this);
-    // Marks bindings pending until a() clears the flag.
+    // Marks bindings pending until executeBindings() clears the flag.
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  protected void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  // The layout declares no variables.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

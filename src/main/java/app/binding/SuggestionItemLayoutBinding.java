@@ -17,11 +17,11 @@ public abstract class SuggestionItemLayoutBinding extends ViewDataBinding {
 
   public final ImageView deleteButton;
 
-  public final CircleImageView friendImage;
+  public final CircleImageView avatarImage;
 
   public final TextView friendName;
 
-  public final CardView imageCard;
+  public final CardView noImageCard;
 
   /**
    * deleteIcon is accepted in fourth place but not stored. The other six views are kept in order.
@@ -31,9 +31,9 @@ public abstract class SuggestionItemLayoutBinding extends ViewDataBinding {
     this.blockButton = blockButton;
     this.confirmButton = confirmButton;
     this.deleteButton = deleteButton;
-    this.friendImage = friendImage;
+    this.avatarImage = friendImage;
     this.friendName = friendName;
-    this.imageCard = imageCard;
+    this.noImageCard = imageCard;
   
   }
 }

@@ -50,12 +50,12 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         sViewsWithIds.put(R.id.tvSendCodeAgain, 20);
     }
 
-    public VerifyCodeBinding(t.l.c bindingComponent, View v) {
+    public VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 21 is root slot 0 plus ids 1 to 20.
-        this(bindingComponent, v, ViewDataBinding.f(bindingComponent, v, 21, VerifyCodeBinding.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 21, null, VerifyCodeBinding.sViewsWithIds));
     }
 
-    private VerifyCodeBinding(t.l.c bindingComponent, View v, Object[] bindings) {
+    private VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // Order follows the base parameters, not slot numbers: btnVerify at 19 first, then fields
         // 8 to 18, images 2, 3, 1, containers 7 to 17, and textView10 at 5 before textView9 at 4.
         super(bindingComponent, v, 0, (Button) bindings[19], (EditText) bindings[8], (EditText) bindings[10]
@@ -71,15 +71,15 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         // Keyed tag, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero until a() clears it; c() reports this as a pending rebind.
+            // Nonzero until executeBindings() clears it; hasPendingBindings() reports this as a pending rebind.
             this.mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; just clears the dirty flags.
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -87,12 +87,31 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
 
     // True while a rebind is still pending.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.blocked
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.logging.Logger
+import app.util2.core.Logger
 import com.cyvolix.data.api.model.FriendRequestsResponseModel
 import com.cyvolix.ui.blocked.BlockedFragment
 
@@ -24,7 +24,7 @@ class BlockedListObserver<T : Any?>(private val fragment: BlockedFragment) : Obs
                     response.errorMessage
                 )
                 fragment.dismissProgress()
-                AppUtils.handleApiError(
+                AppUtils.handleError(
                     response,
                     fragment.requireActivity()
                 )

@@ -2,7 +2,7 @@ package app.blocked
 
 import androidx.lifecycle.ViewModel
 import app.api.RetrofitServices
-import app.coroutine.convert
+import app.coroutine.CoroutineLauncher
 import app.event.SingleLiveEvent
 import app.request.ApiResponse
 import com.cyvolix.data.api.model.FriendRequestsResponseModel
@@ -18,7 +18,7 @@ import com.cyvolix.data.model.Blocked
      * This overload starts a request; the no-argument overload only reads the current result.
      */
     fun getBlockedList(page:Int) {
-        friendRequests.convert { requestBlockedList(page) }
+        CoroutineLauncher.launch(friendRequests) { requestBlockedList(page) }
     }
 
     // maps the last loaded response to list items
@@ -39,7 +39,7 @@ import com.cyvolix.data.model.Blocked
 
     fun deleteFriend(id:Int) {
 
-        deleteResult.convert { requestDeleteFriend(id) }
+        CoroutineLauncher.launch(deleteResult) { requestDeleteFriend(id) }
     }
 
 }

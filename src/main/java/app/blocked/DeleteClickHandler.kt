@@ -14,7 +14,7 @@ class DeleteClickHandler(private val fragment: BlockedFragment): (Blocked?, Int,
                     fragment.viewModel.deleteFriend(id)
                     // Stored so DeleteResultObserver can remove this item and notify this row once
                     // the server confirms the delete.
-                    fragment.deletedItem = blocked
+                    fragment.selectedBlocked = blocked
                     fragment.position = position
                 }
                 else -> {

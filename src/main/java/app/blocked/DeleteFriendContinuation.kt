@@ -3,14 +3,12 @@ package app.blocked
 import com.cyvolix.data.ServiceInterface
 import com.cyvolix.data.api.model.DeleteUserFriendRequestModel
 import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
-import retrofit2.Response
 
 /**
- * Returns the raw Retrofit Response, so HTTP error codes come back as values; network failures
- * still throw.
+ * Returns the parsed body; HTTP errors and network failures throw.
  */
-internal suspend fun BlockedViewModel.requestDeleteFriend(friendUserId: Int): Response<UpdateUserFriendResponseModel> {
-    val mapizService : ServiceInterface = this.networkModule.createMapizService()
+internal suspend fun BlockedViewModel.requestDeleteFriend(friendUserId: Int): UpdateUserFriendResponseModel {
+    val mapizService : ServiceInterface = this.networkModule.createApiService()
 
     return mapizService.deleteFriend(
         DeleteUserFriendRequestModel(

@@ -4,9 +4,10 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.logging.Logger
+import app.util2.core.Logger
 import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
 import com.cyvolix.ui.blocked.BlockedFragment
+import com.shashank.sony.fancytoastlib.FancyToast
 
 class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Observer<T?> {
     override fun onChanged(o: T?) {
@@ -23,7 +24,7 @@ class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Ob
                     response.errorMessage
                 )
                 fragment.dismissProgress()
-                AppUtils.handleApiError(
+                AppUtils.handleError(
                     response,
                     fragment.requireActivity()
                 )
@@ -32,16 +33,16 @@ class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Ob
             2 -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
-                b.m.a.a.a.a(
+                FancyToast.makeText(
                     fragment.requireContext(),
                     "Successfully Removed From the List !",
                     Toast.LENGTH_LONG,
-                    1,
+                    FancyToast.SUCCESS,
                     false
                 ).show()
                 // Uses the item and position DeleteClickHandler stored; removing from the list
                 // before notifyItemRemoved keeps the adapter count consistent.
-                fragment.blockedList.remove(fragment.deletedItem)
+                fragment.blockedList.remove(fragment.selectedBlocked)
                 fragment.adapter.notifyItemRemoved(fragment.position)
             }
         }

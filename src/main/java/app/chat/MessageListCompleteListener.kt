@@ -1,30 +1,30 @@
 package app.chat
 
 import androidx.navigation.fragment.NavHostFragment
-import b.i.a.e.o.c
-import b.i.a.e.o.g
-import b.i.c.t.t_2
-import b.i.c.t.u_2
 import com.cyvolix.data.model.MessageFirebase
 import com.cyvolix.ui.chat.ChatFragment
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.QueryDocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
 
 class MessageListCompleteListener<TResult>(private val owner: ChatFragment.DeleteChatHandler) :
-    c<u_2> {
+    OnCompleteListener<QuerySnapshot> {
 
 
-    override fun a(task: g<u_2>) {
-     if(task.o()){
+    override fun onComplete(task: Task<QuerySnapshot>) {
+     if(task.isSuccessful){
 
-         for(model in task.k()){
-             val messageFirebase = (model as t_2).e(MessageFirebase::class.java)
+         for(model in task.result){
+             val messageFirebase = (model as QueryDocumentSnapshot).toObject(MessageFirebase::class.java)
 
-             // Throws NullPointerException if e returns null; only items whose channelId matches
-             // the fragment's are handled.
+             // Throws NullPointerException if toObject returns null; only items whose channelId
+             // matches the fragment's are handled.
              if(messageFirebase!!.channelId == owner.fragment.channelId){
 
-                 model.c().b()
+                 model.reference.delete()
                  // Runs once per matching item.
-                 NavHostFragment.findNavController(owner.fragment).e()
+                 NavHostFragment.findNavController(owner.fragment).popBackStack()
              }
          }
 

@@ -14,3 +14,12 @@ fun runOnMainThread(runnable: Runnable) {
         mainHandler.post(runnable)
     }
 }
+
+object MainThread {
+    val handler: Handler
+        get() = mainHandler
+
+    fun runOnMainThread(runnable: Runnable) {
+        app.core.runOnMainThread(runnable)
+    }
+}

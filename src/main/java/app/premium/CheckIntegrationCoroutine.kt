@@ -5,5 +5,5 @@ package app.premium
  */
 suspend fun checkIntegrationCoroutine(viewModel: PremiumViewModel, integration: String, reference: String) =
     viewModel.networkModule.createVerifyService().integrationCheck(
-        integration, reference
+        reference = reference, integration = integration
     )

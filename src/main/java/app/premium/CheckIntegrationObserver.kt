@@ -1,9 +1,10 @@
 package app.premium
 
 import androidx.lifecycle.Observer
+import app.coroutine.CoroutineLauncher
 import app.request.ApiResponse
-import app.util2.log.Logger
-import app.util2.sp.SpManager
+import app.util2.core.Logger
+import app.util2.core.SpManager
 import com.cyvolix.data.api.model.CheckIntegrationResponse
 import com.cyvolix.data.api.model.RegisterRequestModel
 import com.cyvolix.ui.premium.PremiumFragment
@@ -17,7 +18,7 @@ class CheckIntegrationObserver<T>(private val fragment: PremiumFragment) : Obser
         // This cast is unchecked. A value that is not an ApiResponse fails here with
         // ClassCastException.
         val response = result as ApiResponse<CheckIntegrationResponse?>
-        when (response.getStatus()) {
+        when (response.status) {
             ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
@@ -27,22 +28,22 @@ class CheckIntegrationObserver<T>(private val fragment: PremiumFragment) : Obser
                 fragment.dismissProgress()
                 // The referrer is kept so RegisterObserver can copy it onto the saved user.
                 // Missing response fields become empty strings, here and in the request below.
-                fragment.referrer = response.getResponseObject()?.phone_number ?: ""
-                fragment.viewModel.registerResult.call {
+                fragment.referrer = response.responseObject?.phone_number ?: ""
+                CoroutineLauncher.launch(fragment.viewModel.registerResult) {
                     registerCoroutine(
                         fragment.viewModel,
                         RegisterRequestModel(
-                            response.getResponseObject()?.integration ?: "",
-                            response.getResponseObject()?.reference ?: "",
-                            response.getResponseObject()?.phone_number ?: "",
-                            SpManager.getInstance().get("FIREBASE_DEVICE_TOKEN"),
-                            SpManager.getInstance().get("ONESIGNAL_PLAYER_ID"), 0, Locale.getDefault().country, Locale.getDefault().country
+                            response.responseObject?.integration ?: "",
+                            response.responseObject?.reference ?: "",
+                            response.responseObject?.phone_number ?: "",
+                            SpManager.getInstance().getString("FIREBASE_DEVICE_TOKEN"),
+                            SpManager.getInstance().getString("ONESIGNAL_PLAYER_ID"), 0, Locale.getDefault().country, Locale.getDefault().country
                         )
                     )
                 }
             }
             ApiResponse.Status.ERROR -> {
-                Logger.log("Error", response.getErrorMessage())
+                Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
             }
         }

@@ -2,7 +2,7 @@ package app.premium
 
 import android.util.Log
 import android.view.View
-import app.util2.log.Logger
+import app.util2.core.Logger
 import com.cyvolix.App
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.premium.PremiumFragment
@@ -10,7 +10,7 @@ import com.revenuecat.purchases.Offerings
 
 /**
  * Offerings callback. Stores the current offering's packages on the fragment and sets up the
- * paywall views from App.Flags.isActive.
+ * paywall views from App.Flags.active.
  */
 class OfferingsHandler(private val fragment: PremiumFragment) : Function1<Offerings, Unit> {
     override fun invoke(offerings: Offerings) {
@@ -20,7 +20,7 @@ class OfferingsHandler(private val fragment: PremiumFragment) : Function1<Offeri
             fragment.packages = offering.availablePackages
 
             App()
-            if (App.Flags.isActive) {
+            if (App.Flags.active) {
                 // Both price texts read the first package, so this branch needs availablePackages
                 // to be non-empty.
                 PremiumFragment.binding.textView11.text = "then ${fragment.packages[0].product.price} / week"

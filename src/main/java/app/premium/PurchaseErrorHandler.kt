@@ -17,7 +17,7 @@ class PurchaseErrorHandler(
             Log.d(fragment.TAG, "purchase: ${error.message}")
         } else {
             Log.d(fragment.TAG, "purchase: User cancel purchase!")
-            PreferenceHelper.put(fragment.requireBaseContext(), "premiumStatus", false)
+            PreferenceHelper.put(fragment.baseContext, "premiumStatus", false)
             premiumFlag.element = false
         }
     }

@@ -14,11 +14,11 @@ class PurchaseSuccessHandler(
         // Premium is true only when the "pro" entitlement is active, so a missing entitlement
         // counts as false. Both branches store the status and navigate next.
         if (purchaserInfo.entitlements["pro"]?.isActive == true) {
-            PreferenceHelper.put(fragment.requireBaseContext(), "premiumStatus", true)
+            PreferenceHelper.put(fragment.baseContext, "premiumStatus", true)
             premiumFlag.element = true
             fragment.navigateNext()
         } else {
-            PreferenceHelper.put(fragment.requireBaseContext(), "premiumStatus", false)
+            PreferenceHelper.put(fragment.baseContext, "premiumStatus", false)
             premiumFlag.element = false
             fragment.navigateNext()
         }

@@ -7,4 +7,4 @@ import com.cyvolix.data.api.model.RegisterRequestModel
  * CheckIntegrationObserver on SUCCESS.
  */
 suspend fun registerCoroutine(viewModel: PremiumViewModel, model: RegisterRequestModel) =
-    viewModel.networkModule.createMapizService().register(model)
+    viewModel.networkModule.createApiService().register(model)

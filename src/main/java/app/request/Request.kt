@@ -9,13 +9,13 @@ import java.net.UnknownHostException
  * failure.
  */
 suspend fun <T> request(
-    liveData: MutableLiveData<RESPONSE<T>>,
+    liveData: MutableLiveData<ApiResponse<T>>,
     provider: ResultProvider? = null,
     block: suspend () -> T
 ) {
     // The same object is re-emitted each time, so an observer keeping an earlier emission sees it
     // change.
-    var response = RESPONSE<T>()
+    var response = ApiResponse<T>()
     response.apply {
         status = 1
     }

@@ -1,6 +1,7 @@
 package app.requests
 
 import android.view.View
+import app.coroutine.launch
 import com.cyvolix.data.model.Request
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.requests.RequestsFragment
@@ -20,7 +21,7 @@ class DeleteRequestClick(private val fragment: RequestsFragment) : (Request?, In
                     }
                     // Kept so DeleteRequestObserver can remove this item and notify this position
                     // once the delete succeeds.
-                    fragment.deletedItem = it
+                    fragment.selectedRequest = it
                     fragment.selectedPosition = position
                 }
             }

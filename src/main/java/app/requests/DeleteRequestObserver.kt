@@ -3,8 +3,8 @@ package app.requests
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
-import app.util2.showError
-import app.util2.logging.log
+import app.util2.AppUtils.handleError
+import app.util2.core.log
 import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
 import com.cyvolix.ui.requests.RequestsFragment
 import com.shashank.sony.fancytoastlib.FancyToast.SUCCESS
@@ -29,9 +29,9 @@ class DeleteRequestObserver(private val fragment: RequestsFragment) : Observer<A
                     fragment.dismissProgress()
                     makeText(fragment.requireContext(),
                             "Request Canceled !", Toast.LENGTH_LONG, SUCCESS, false).show()
-                    // Uses deletedItem and selectedPosition set by DeleteRequestClick. The list is
+                    // Uses selectedRequest and selectedPosition set by DeleteRequestClick. The list is
                     // changed before the adapter is notified, so the adapter sees the new size.
-                    fragment.requests.remove(fragment.deletedItem)
+                    fragment.requests.remove(fragment.selectedRequest)
                     fragment.adapter.notifyItemRemoved(fragment.selectedPosition)
 
                 }
@@ -39,7 +39,7 @@ class DeleteRequestObserver(private val fragment: RequestsFragment) : Observer<A
                 ApiResponse.Status.ERROR -> {
                     log("Error", response.errorMessage)
                     fragment.dismissProgress()
-                    it.showError(fragment.requireActivity())
+                    it.handleError(fragment.requireActivity())
                 }
             }
         }

@@ -2,8 +2,8 @@ package app.requests
 
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
-import app.util2.showError
-import app.util2.logging.log
+import app.util2.AppUtils.handleError
+import app.util2.core.log
 import com.cyvolix.data.api.model.FriendRequestsResponseModel
 import com.cyvolix.ui.requests.RequestsFragment
 
@@ -32,7 +32,7 @@ class FriendRequestsObserver(private val fragment: RequestsFragment) : Observer<
                 ApiResponse.Status.ERROR -> {
                     log("Error", response.errorMessage)
                     fragment.dismissProgress()
-                    it.showError(fragment.requireActivity())
+                    it.handleError(fragment.requireActivity())
                 }
             }
         }

@@ -3,11 +3,11 @@ package app.settings
 import android.view.View
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
-import app.util2.loadImage
-import app.util2.saveObject
-import app.util2.setGone
-import app.util2.showError
-import app.util2.logging.log
+import app.util2.AppUtils.handleError
+import app.util2.AppUtils.loadImage
+import app.util2.AppUtils.saveObject
+import app.util2.AppUtils.setGone
+import app.util2.core.log
 import com.cyvolix.data.api.model.RegisterResponseModel
 import com.cyvolix.ui.settings.SettingsFragment
 
@@ -44,7 +44,7 @@ class AvatarUploadObserver(private val fragment: SettingsFragment) : Observer<Ap
                 ApiResponse.Status.ERROR -> {
                     log("Error", response.errorMessage)
                     fragment.dismissProgress()
-                    it.showError(fragment.requireActivity())
+                    it.handleError(fragment.requireActivity())
                 }
             }
         }

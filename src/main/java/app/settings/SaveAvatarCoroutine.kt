@@ -1,5 +1,6 @@
 package app.settings
 
+import com.cyvolix.data.api.model.RegisterResponseModel
 import okhttp3.MultipartBody
 
 /**
@@ -7,4 +8,12 @@ import okhttp3.MultipartBody
  */
 suspend fun SettingsViewModel.saveAvatar(viewModel: SettingsViewModel,
                                          imagePart: MultipartBody.Part) =
-    viewModel.networkModule.createMapizService().saveAvatar(imagePart)
+    viewModel.networkModule.createApiService().saveAvatar(imagePart)
+
+/**
+ * The avatar upload as a task for CoroutineLauncher.
+ */
+class SaveAvatarCoroutine(private val viewModel: SettingsViewModel, private val imagePart: MultipartBody.Part) :
+    suspend () -> RegisterResponseModel {
+    override suspend fun invoke() = viewModel.saveAvatar(viewModel, imagePart)
+}

@@ -1,7 +1,6 @@
 package app.splash
 
 import app.api.RetrofitServices
-import com.cyvolix.ui.splash.SplashViewModel
 
 class CheckIntegrationCoroutine(viewModel: SplashViewModel, reference: String, integration: String)  {
     private val viewModel = viewModel
@@ -13,7 +12,7 @@ class CheckIntegrationCoroutine(viewModel: SplashViewModel, reference: String, i
      * Builds a fresh verify service on each call and returns the integrationCheck result untyped.
      */
     suspend fun run(): Any? {
-        val verifyService = RetrofitServices.createVerifyService(viewModel.networkModule)
+        val verifyService = viewModel.networkModule.createVerifyService()
 
 
         return verifyService.integrationCheck(reference = reference, integration = integration)

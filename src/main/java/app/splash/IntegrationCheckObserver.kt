@@ -1,8 +1,9 @@
 package app.splash
 
 import androidx.lifecycle.Observer
+import app.coroutine.CoroutineLauncher
 import app.request.ApiResponse
-import app.util2.handleError
+import app.util2.AppUtils.handleError
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.cyvolix.data.api.model.CheckIntegrationResponse
@@ -14,7 +15,7 @@ class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<
     override fun onChanged(t: Any?) {
         // Statuses: 1 loading, 2 success, 3 error; other values are ignored. A null or
         // non-ApiResponse value fails this cast.
-        val apiResponse = t as ApiResponse
+        val apiResponse = t as ApiResponse<*>
         when (apiResponse.status) {
             // loading
             1 -> {
@@ -26,26 +27,26 @@ class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<
                 LogUtils.a("Success")
                 fragment.dismissProgress()
                     // Kept on the fragment so RegisterObserver can copy it onto the saved user.
-                    fragment.currentUrl =
+                    fragment.message =
                         (apiResponse.responseObject as CheckIntegrationResponse?)?.phone_number
                             ?: ""
                 // A null response object gives empty integration, reference and phone fields; the
                 // Firebase token is the one FirebaseTokenListener stored.
-                fragment.viewModel.registerCoroutine(RegisterRequestModel(
+                CoroutineLauncher.launch(fragment.viewModel.registerLiveData) { fragment.viewModel.registerCoroutine(RegisterRequestModel(
                     integration = (apiResponse.responseObject as CheckIntegrationResponse?)?.integration
                         ?: "",
                     reference = (apiResponse.responseObject as CheckIntegrationResponse?)?.reference
                         ?: "",
-                    phoneNumber = (apiResponse.responseObject as CheckIntegrationResponse?)?.phone_number
+                    phone_number = (apiResponse.responseObject as CheckIntegrationResponse?)?.phone_number
                         ?: "",
-                    firebaseToken = SPUtils.getInstance()
+                    push_token = SPUtils.getInstance()
                         .getString("FIREBASE_DEVICE_TOKEN"),
-                    onesignalPlayerId = SPUtils.getInstance()
+                    player_id = SPUtils.getInstance()
                         .getString("ONESIGNAL_PLAYER_ID"),
                     country = Locale.getDefault().country,
                     language = Locale.getDefault().country
                 )
-                )
+                ) }
             }
             // error
             3 -> {

@@ -8,6 +8,6 @@ import com.cyvolix.data.api.model.RegisterRequestModel
  */
 suspend fun SplashViewModel.registerCoroutine(
     model: RegisterRequestModel
-) = networkModule.createMapizService().register(
-    registerRequestModel = model,
+) = networkModule.createApiService().register(
+    request = model,
 )

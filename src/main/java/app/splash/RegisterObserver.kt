@@ -3,9 +3,9 @@ package app.splash
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.request.ApiResponse
-import app.util2.handleError
-import app.util2.navigateById
-import app.util2.saveObject
+import app.util2.AppUtils.handleError
+import app.util2.AppUtils.navigateSafe
+import app.util2.AppUtils.saveObject
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.cyvolix.data.api.model.RegisterResponseModel
@@ -16,7 +16,7 @@ class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Statuses: 1 loading, 2 success, 3 error; other values are ignored. A null or
         // non-ApiResponse value fails this cast.
-        val apiResponse = t as ApiResponse
+        val apiResponse = t as ApiResponse<*>
         when (apiResponse.status) {
             // loading
             1 -> {
@@ -27,7 +27,7 @@ class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
             2 -> {
                 LogUtils.a("Success")
                 fragment.dismissProgress()
-                (apiResponse.responseObject as RegisterResponseModel?)?.user?.phoneNumber = fragment.currentUrl
+                (apiResponse.responseObject as RegisterResponseModel?)?.user?.phoneNumber = fragment.message
                 // Token and user are saved before navigating, since SplashNavigationTask reads
                 // both on the next launch.
                 SPUtils.getInstance()
@@ -44,10 +44,10 @@ class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
                 if ((apiResponse.responseObject as RegisterResponseModel?)?.user?.name != null &&
                     (apiResponse.responseObject as RegisterResponseModel?)?.user?.avatar != null
                 ) {
-                    Navigation.findNavController(fragment.binding.root).navigateById(R.id.action_splashFragment_to_permissionFragment)
+                    Navigation.findNavController(fragment.binding.root).navigateSafe(R.id.action_splashFragment_to_permissionFragment)
 
                 } else {
-                    Navigation.findNavController(fragment.binding.root).navigateById(R.id.action_splashFragment_to_uploadPhoto)
+                    Navigation.findNavController(fragment.binding.root).navigateSafe(R.id.action_splashFragment_to_uploadPhoto)
                 }
 
             }

@@ -3,8 +3,8 @@ package app.splash
 import android.net.Uri
 import androidx.navigation.Navigation
 import app.core.mainHandler
-import app.util2.loadObject
-import app.util2.navigateById
+import app.util2.AppUtils.loadObject
+import app.util2.AppUtils.navigateSafe
 import com.blankj.utilcode.util.SPUtils
 import com.cyvolix.App
 import com.cyvolix.data.api.model.User
@@ -83,10 +83,10 @@ class SplashNavigationTask(val fragment: SplashFragment, val uri: Uri?) : Runnab
             val fragment = task.fragment
             App()
             // An active flag or a passing purchaser check skips the premium screen.
-            if (App.Flags.active || SplashFragment.checkPurchaserInfo(fragment)) {
-                Navigation.findNavController(fragment.binding.root).navigateById(otherId)
+            if (App.Flags.active || fragment.checkPremium()) {
+                Navigation.findNavController(fragment.binding.root).navigateSafe(otherId)
             } else {
-                Navigation.findNavController(fragment.binding.root).navigateById(premiumId)
+                Navigation.findNavController(fragment.binding.root).navigateSafe(premiumId)
             }
         }
     }

@@ -7,13 +7,13 @@ class SplashPremiumCheckTask(private val fragment: SplashFragment) : Runnable {
     override fun run() {
         // Saves the result as premiumStatus; only a premium user has permissions checked before
         // the intent data is handled.
-        if (!SplashFragment.checkPurchaserInfo(fragment)) {
+        if (!fragment.checkPremium()) {
             fragment.requireContext().savePreference("premiumStatus", false)
-            fragment.handleIntentData()
+            fragment.navigateNext()
         } else {
             fragment.requireContext().savePreference("premiumStatus", true)
             fragment.checkPermissions()
-            fragment.handleIntentData()
+            fragment.navigateNext()
         }
     }
 }

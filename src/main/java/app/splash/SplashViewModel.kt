@@ -2,6 +2,7 @@ package app.splash
 
 import androidx.lifecycle.ViewModel
 import app.api.RetrofitServices
+import app.coroutine.launch
 import app.event.SingleLiveEvent
 import app.request.ApiResponse
 import com.cyvolix.data.api.model.CheckIntegrationResponse
@@ -17,5 +18,11 @@ class SplashViewModel(
      */
     val checkIntegrationLiveData = SingleLiveEvent<ApiResponse<CheckIntegrationResponse?>>()
     val registerLiveData = SingleLiveEvent<ApiResponse<RegisterResponseModel?>>()
+
+    fun checkIntegration(reference: String, integration: String) {
+        launch(checkIntegrationLiveData) {
+            CheckIntegrationCoroutine(this, reference, integration).run() as CheckIntegrationResponse?
+        }
+    }
 
 }

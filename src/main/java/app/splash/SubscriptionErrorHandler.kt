@@ -10,6 +10,6 @@ class SubscriptionErrorHandler(private val fragment: SplashFragment)
      * Logs only; the error details are dropped and nothing navigates.
      */
     override fun invoke(error: PurchasesError) {
-        Log.d(fragment.getLogTag(), "getSubscriptionStatus: error")
+        Log.d(fragment.TAG, "getSubscriptionStatus: error")
     }
 }

@@ -3,7 +3,7 @@ package app.uploadphoto
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.Logger
+import app.util2.core.Logger
 import com.cyvolix.ui.uploadphoto.UploadPhotoFragment
 
 class UploadPhotoResultObserver<T>(val fragment: UploadPhotoFragment): Observer<T> {

@@ -1,18 +1,18 @@
 package app.util
 
 import android.content.Intent
-import app.push.NotificationHandlers
-import app.push.OpenResult
 import app.util2.AppUtils
-import app.util2.log.Logger
+import app.util2.core.Logger
 import com.cyvolix.ui.MainActivity
+import com.onesignal.OSNotificationOpenResult
+import com.onesignal.OneSignal
 
 /**
  * Opens MainActivity when a push notification is tapped; a null result or payload still opens it,
  * just without extras.
  */
-class CallNotificationHandler : NotificationHandlers.OpenedHandler {
-    override fun notificationOpened(result: OpenResult?) {
+class CallNotificationHandler : OneSignal.NotificationOpenedHandler {
+    override fun notificationOpened(result: OSNotificationOpenResult?) {
         Logger.log("dorindorindorin", result?.notification?.payload?.additionalData)
 
         val intent = Intent(AppUtils.getApplication(), MainActivity::class.java)

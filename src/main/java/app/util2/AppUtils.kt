@@ -37,9 +37,9 @@ import app.util2.core.StackTraceUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
@@ -100,10 +100,12 @@ object AppUtils {
             }.show()
         }
 
+    @JvmStatic
     fun View.setVisible(){
         visibility = View.VISIBLE
     }
 
+    @JvmStatic
     fun View.setGone(){
         visibility = View.GONE
     }
@@ -174,6 +176,7 @@ object AppUtils {
         }
     }
 
+    @JvmName("loadImageInto")
     fun ImageView.loadImage(imageName: String?){
         imageName?.let{
             Glide.with(context).load(it).placeholder(LoadingDrawable(context))
@@ -184,6 +187,11 @@ object AppUtils {
         } ?: run {
             setImageResource(R.drawable.img_logo)
         }
+    }
+
+    @JvmStatic
+    fun loadImage(imageView: ImageView, imageName: String?) {
+        imageView.loadImage(imageName)
     }
 
     /**
@@ -268,7 +276,7 @@ object AppUtils {
         return application!!
     }
 
-    private fun init(app: Application?) {
+    fun init(app: Application?) {
         if (app == null) {
             Log.e("Utils", "app is null.")
             return
@@ -305,6 +313,7 @@ object AppUtils {
         }
 
     }
+    @JvmStatic
     fun <T : Any> saveObject(keyName: String, clazz: T?){
         val gson = Gson()
         clazz?.let {
@@ -430,77 +439,14 @@ object AppUtils {
     }
 
     fun readOrientation(parsers: List<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: ArrayPool): Int {
-        if (`is` == null) {
-            return -1
-        } else {
-            val toRead: InputStream
-            if (!`is`.markSupported()) {
-                toRead = RecyclableBufferedInputStream(`is`, byteArrayPool)
-            } else {
-                toRead = `is`
-            }
-            toRead.mark(5242880)
-            return parseInt(parsers, object : b.f.a.l.h {
-                override fun a(parser: ImageHeaderParser): Int {
-                    try {
-                        return parser.getOrientation(toRead, byteArrayPool)
-                    } finally {
-                        toRead.reset()
-                    }
-                }
-            })
-        }
-    }
-    fun parseInt(parsers: List<ImageHeaderParser>, callback: b.f.a.l.h): Int {
-        val size = parsers.size
-
-        for (i in 0 until size) {
-            val result = callback.a(parsers[i])
-            if (result != -1) {
-                return result
-            }
-        }
-
-        return -1
+        return ImageHeaderParserUtils.getOrientation(parsers, `is`, byteArrayPool)
     }
     fun readImageType(
         parsers: List<ImageHeaderParser>,
         `is`: InputStream?,
         byteArrayPool: ArrayPool
     ): ImageHeaderParser.ImageType {
-        if (`is` == null) {
-            return ImageHeaderParser.ImageType.UNKNOWN
-        } else {
-            val toRead: InputStream
-            if (!`is`.markSupported()) {
-                toRead = RecyclableBufferedInputStream(`is`, byteArrayPool)
-            } else {
-                toRead = `is`
-            }
-
-            toRead.mark(5242880)
-            return parseImageType(parsers, object : b.f.a.l.i {
-                override fun a(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
-                    try {
-                        return parser.getType(toRead)
-                    } finally {
-                        toRead.reset()
-                    }
-                }
-            })
-        }
-    }
-    fun parseImageType(parsers: List<ImageHeaderParser>, callback: b.f.a.l.i): ImageHeaderParser.ImageType {
-        val size = parsers.size
-
-        for (i in 0 until size) {
-            val result = callback.a(parsers[i])
-            if (result != ImageHeaderParser.ImageType.UNKNOWN) {
-                return result
-            }
-        }
-
-        return ImageHeaderParser.ImageType.UNKNOWN
+        return ImageHeaderParserUtils.getType(parsers, `is`, byteArrayPool)
     }
     // Configure the client with the platform's default trust manager
     fun trustEveryCertificate(clientBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
@@ -526,6 +472,7 @@ object AppUtils {
     }
 
 
+    @JvmName("handleResponseError")
     fun <T>ApiResponse<T>.handleError(activity: FragmentActivity){
         Logger.e(errorCode, errorMessage)
         if(errorCode == 401){
@@ -535,6 +482,11 @@ object AppUtils {
             activity.finishAffinity()
         }
 
+    }
+
+    @JvmStatic
+    fun handleError(response: ApiResponse<*>, activity: FragmentActivity) {
+        response.handleError(activity)
     }
 
     fun intentToString(intent: Intent): String {
@@ -799,6 +751,7 @@ object AppUtils {
         return !(imageWidth == Target.SIZE_ORIGINAL || imageHeight == Target.SIZE_ORIGINAL) && imageWidth <= 512 && imageHeight <= 384
     }
 
+    @JvmStatic
     fun NavController.navigateSafe(@IdRes resId: Int, args: Bundle? = null,
                                    navOptions: NavOptions? = null, navigatorExtras: Navigator.Extras? = null) {
         val action = currentDestination?.getAction(resId) ?: graph.getAction(resId)

@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.Logger
-import app.util2.SpManager
+import app.util2.core.Logger
+import app.util2.core.SpManager
 import com.cyvolix.data.api.model.CreateIntegrationResponse
 import com.cyvolix.ui.verify.VerifyFragment
 
@@ -34,7 +34,7 @@ class IntegrationDeepLinkObserver<T>(val fragment: VerifyFragment) : Observer<T>
                     val responseKEYREFERENCE: CreateIntegrationResponse? =
                         resource.responseObject as CreateIntegrationResponse?
 
-                    SpManager.getInstance().put(
+                    SpManager.getInstance().putString(
                         "KEY_REFERENCE",
                         responseKEYREFERENCE?.reference
                     )
@@ -43,7 +43,7 @@ class IntegrationDeepLinkObserver<T>(val fragment: VerifyFragment) : Observer<T>
                     val responseKEYINTEGRATION: CreateIntegrationResponse? =
                         resource.responseObject as CreateIntegrationResponse?
 
-                    SpManager.getInstance().put(
+                    SpManager.getInstance().putString(
                         "KEY_INTEGRATION",
                         responseKEYINTEGRATION?.integration
                     )

@@ -3,7 +3,7 @@ package app.verify
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.Logger
+import app.util2.core.Logger
 import com.cyvolix.data.api.model.IntegrationResponse
 import com.cyvolix.data.api.model.Platform
 import com.cyvolix.ui.verify.VerifyFragment
@@ -35,18 +35,18 @@ class VerifyResultObserver<T>(val fragment: VerifyFragment) : Observer<T> {
                 // With no matching platform, each channel layout is hidden because visibility
                 // defaults to false.
                 fragment.setViewVisible(
-                    fragment.binding.lytSms,
-                    platform?.is_otp() ?: false
+                    fragment.binding16.constraintLayout8,
+                    platform?.is_otp ?: false
                 )
 
                 fragment.setViewVisible(
-                    fragment.binding.lytWhatsapp,
-                    platform?.is_whatsapp() ?: false
+                    fragment.binding16.constraintLayout11,
+                    platform?.is_whatsapp ?: false
                 )
 
                 fragment.setViewVisible(
-                    fragment.binding.lytTelegram,
-                    platform?.is_telegram() ?: false
+                    fragment.binding16.constraintLayout10,
+                    platform?.is_telegram ?: false
                 )
             }
 

@@ -12,14 +12,18 @@ import com.cyvolix.data.model.DeviceModel
 
 class VerifyViewModel(val networkModule: RetrofitServices) : ViewModel() {
     /**
-     * Filled through the integration() extension, not by a method in this class.
+     * Filled by launchCheckStatus through the integration() extension.
      */
     val integrationResult = SingleLiveEvent<ApiResponse<IntegrationResponse>>()
 
     val createIntegrationResult = SingleLiveEvent<ApiResponse<CreateIntegrationResponse>>()
 
+    fun launchCheckStatus() {
+        CoroutineLauncher.launch(integrationResult) { integration() }
+    }
+
     /**
-     * Positional arguments must follow DeviceModel's constructor order; uuid is passed by name.
+     * Positional arguments must follow DeviceModel's constructor order; device_uuid is passed by name.
      */
     fun createIntegration(
         device_screen_resolution: String,
@@ -41,7 +45,7 @@ class VerifyViewModel(val networkModule: RetrofitServices) : ViewModel() {
                         device_version,
                         device_language,
                         device_country,
-                        uuid = device_uuid
+                        device_uuid = device_uuid
                     )
                 )
                 .createIntegration(

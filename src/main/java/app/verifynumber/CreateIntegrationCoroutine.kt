@@ -24,6 +24,6 @@ suspend fun createIntegrationCoroutine(
         deviceType,
         deviceMake,
         deviceModel,
-        DeviceOSVersion = deviceOSVersion
+        device_uuid = deviceOSVersion
     )
 ).createIntegration(createIntegrationRequest)

@@ -6,7 +6,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.logger.Logger
+import app.util2.AppUtils.navigateSafe
+import app.util2.core.Logger
 import com.cyvolix.data.api.model.CreateIntegrationResponse
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.verifynumber.VerifyNumberFragment
@@ -41,8 +42,7 @@ class VerifyNumberObserver<T>(val fragment: VerifyNumberFragment) : Observer<T> 
 
                 val navController: NavController =
                     Navigation.findNavController(VerifyNumberFragment.binding.root)
-                AppUtils.navigate(
-                    navController,
+                navController.navigateSafe(
                     R.id.action_verifyNumberFragment_to_verifyCodeFragment,
                     bundle
                 )

@@ -6,8 +6,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import app.util2.setGone
-import app.util2.setVisible
+import app.util2.AppUtils.setGone
+import app.util2.AppUtils.setVisible
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.activity.WebViewActivty
 

@@ -6,5 +6,5 @@ import com.cyvolix.data.api.model.DeleteUserFriendRequestModel
  * The friendId is wrapped in a DeleteUserFriendRequestModel for deleteFriend.
  */
 suspend fun ZenmeRexViewModel.requestDeleteFriend(friendId: Int) =
-     networkModule.createMapizService()
+     networkModule.createApiService()
         .deleteFriend(DeleteUserFriendRequestModel(friendId))

@@ -19,12 +19,12 @@ class DeleteOrBlockFriendAction(fragment: ZenmeRexFragment)
         friendEdit?.let {
             when (v?.id) {
                 R.id.btnBlock -> {
-                    fragment.getViewModel().updateUserFriend(UpdateUserFriendRequestModel(friendEdit.id, "BLOCKED"))
+                    fragment.viewModel.updateUserFriend(UpdateUserFriendRequestModel(friendEdit.id, "BLOCKED"))
                     fragment.selectedFriend = friendEdit
                     fragment.selectedIndex = index
                 }
                 R.id.btnDelete -> {
-                    fragment.getViewModel().deleteFriend(friendEdit.id)
+                    fragment.viewModel.deleteFriend(friendEdit.id)
                     fragment.selectedFriend = friendEdit
                     fragment.selectedIndex = index
                 }

@@ -3,7 +3,7 @@ package app.zenmerex
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.logging.Logger
+import app.util2.core.Logger
 import com.cyvolix.data.model.FriendEdit
 import com.cyvolix.ui.zenmerex.ZenmeRexFragment
 
@@ -26,7 +26,7 @@ class FriendsObserver(val fragment: ZenmeRexFragment) : Observer<ApiResponse<*>>
                     // nothing.
                     fragment.friends
                         .addAll(
-                            fragment.getViewModel().friendsLiveData.value?.responseObject
+                            fragment.viewModel.friendsLiveData.value?.responseObject
                                 ?.data?.map { friend ->
                                 friend.let {
                                     friend.requesterUser
@@ -38,7 +38,7 @@ class FriendsObserver(val fragment: ZenmeRexFragment) : Observer<ApiResponse<*>>
                             } ?: ArrayList<FriendEdit>())
 
                     // The whole list is redrawn after each appended page.
-                    fragment.getAdapter().adapter.notifyDataSetChanged()
+                    fragment.adapter.notifyDataSetChanged()
                 }
                 3 -> {
                     Logger.log("Error", it.errorMessage)

@@ -6,5 +6,5 @@ import com.cyvolix.data.api.model.UpdateUserFriendRequestModel
  * Forwards the request unchanged to the service's updateUserFriend.
  */
 suspend fun ZenmeRexViewModel.requestUpdateUserFriend(request: UpdateUserFriendRequestModel) =
-    networkModule.createMapizService()
+    networkModule.createApiService()
         .updateUserFriend(request)

@@ -1,17 +1,17 @@
 package di.internal;
 
-import x.a.a;
+import javax.inject.Provider;
 
-public final class DoubleCheck<T> implements a<T> {
+public final class DoubleCheck<T> implements Provider<T> {
     public static final Object UNINITIALIZED = new Object();
     /**
      * A sentinel is used instead of null so that a null result from the delegate is cached like
      * any other value.
      */
     public volatile Object cachedValue = UNINITIALIZED;
-    public volatile a<T> delegate;
+    public volatile Provider<T> delegate;
 
-    public DoubleCheck(a<T> delegate) {
+    public DoubleCheck(Provider<T> delegate) {
         this.delegate = delegate;
     }
 

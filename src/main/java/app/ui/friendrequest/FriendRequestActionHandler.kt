@@ -1,12 +1,10 @@
 package app.ui.friendrequest
 
 import android.view.View
-import app.core.CoroutineLauncher
 import com.cyvolix.data.api.model.UpdateUserFriendRequestModel
 import com.cyvolix.data.model.FriendRequest
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.friendRequest.FriendRequestFullFragment
-import ui.allfriends.support.DeleteFriendCoroutine
 
 /**
  * Routes row clicks by the clicked view's id. A null request or an unknown id does nothing.
@@ -19,21 +17,21 @@ class FriendRequestActionHandler(private val fragment: FriendRequestFullFragment
                     R.id.btnConfirm -> {
                         // Confirm and block make the same update call and differ only in the
                         // status string.
-                        getViewModel().updateUserFriend(UpdateUserFriendRequestModel(request.id, "ACTIVE"))
+                        viewModel.updateUserFriend(UpdateUserFriendRequestModel(request.id, "ACTIVE"))
                         // The request and its position are kept in every branch after the action
                         // starts.
                         selectedRequest = request
                         selectedPosition = position
                     }
                     R.id.btnBlock -> {
-                        getViewModel().updateUserFriend(UpdateUserFriendRequestModel(request.id, "BLOCKED"))
+                        viewModel.updateUserFriend(UpdateUserFriendRequestModel(request.id, "BLOCKED"))
                         selectedRequest = request
                         selectedPosition = position
                     }
                     R.id.btnDelete -> {
                         // Delete runs as a coroutine that reports to deleteFriendResult, unlike
                         // confirm and block.
-                        CoroutineLauncher.launch(this.getViewModel().deleteFriendResult, DeleteFriendCoroutine(this.getViewModel(), request.id))
+                        viewModel.deleteFriend(request.id)
                         selectedRequest = request
                         selectedPosition = position
                     }

@@ -3,7 +3,7 @@ package app.ui.friendrequest
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.logging.Logger
+import app.util2.core.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.cyvolix.ui.friendRequest.FriendRequestFullFragment
 
@@ -16,7 +16,7 @@ class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : 
      */
     override fun onChanged(t: Any?) {
         // A null or non-ApiResponse value throws here.
-        val from = t as ApiResponse
+        val from = t as ApiResponse<*>
         when (from.status) {
             1 -> {
                 Logger.log("Loading")
@@ -26,14 +26,14 @@ class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : 
                 Logger.log("Success")
                 fragment.dismissProgress()
                 // Appends rather than replaces, so each success adds to the existing list.
-                fragment.requests.addAll(fragment.getViewModel().buildFriendRequestList())
-                fragment.getRequestAdapter().notifyDataSetChanged()
+                fragment.requests.addAll(fragment.viewModel.buildFriendRequestList())
+                fragment.requestAdapter.notifyDataSetChanged()
             }
             3 -> {
                 Logger.log("Error", from.errorMessage)
                 fragment.dismissProgress()
-                ToastUtils.a(from.errorMessage ?: "")
-                AppUtils.showError(from, fragment.requireActivity())
+                ToastUtils.showShort(from.errorMessage ?: "")
+                AppUtils.handleError(from, fragment.requireActivity())
             }
         }
     }

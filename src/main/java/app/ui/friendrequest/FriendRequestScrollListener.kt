@@ -5,9 +5,9 @@ import app.util.PaginationScrollListener
 import com.cyvolix.ui.friendRequest.FriendRequestFullFragment
 
 class FriendRequestScrollListener(private val fragment: FriendRequestFullFragment, layoutManager1: LinearLayoutManager) : PaginationScrollListener(layoutManager1) {
-    override fun onScrolled(dx: Int, dy: Int) {
-        // The page number goes up before the load, so each scroll event asks for the next page.
+    override fun onLoadMore(dx: Int, dy: Int) {
+        // The page number goes up before the load, so each call asks for the next page.
         fragment.pageNumber++
-        fragment.getViewModel().loadSuggestions(fragment.pageNumber)
+        fragment.viewModel.loadSuggestions(fragment.pageNumber)
     }
 }

@@ -7,6 +7,6 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 class CollapsePanelClickListener(private val fragment: MainFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Collapses the sliding panel whatever its current state.
-        fragment.binding.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+        fragment.binding.sliding_layout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.main
 
 import com.cyvolix.data.api.model.DeleteUserFriendRequestModel
+import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
 
-class DeleteFriendContinuation(private val viewModel: MainViewModel, private val friendId: Int) {
+class DeleteFriendContinuation(private val viewModel: MainViewModel, private val friendId: Int) : suspend () -> UpdateUserFriendResponseModel {
     /**
      * Suspends on the delete call, so it must be invoked from a coroutine.
      */
-    suspend operator fun invoke() = viewModel.networkModule.getService().deleteFriend(DeleteUserFriendRequestModel(id = friendId))
+    override suspend fun invoke() = viewModel.networkModule.createApiService().deleteFriend(DeleteUserFriendRequestModel(requesterUserId = friendId))
 }

@@ -3,7 +3,7 @@ package app.ui.main
 import com.cyvolix.data.api.model.Location
 import com.cyvolix.ui.MainActivity
 import com.cyvolix.ui.main.MainFragment
-import app.util2.logging.Logger
+import app.util2.core.Logger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.QuerySnapshot
@@ -25,7 +25,7 @@ class FriendsSnapshotListener(private val fragment: MainFragment) : OnCompleteLi
                         msgItem.phoneNumber = "${item.get("phoneNumber")}"
                         // toBoolean is true only for "true" in any case, so a missing field gives
                         // false.
-                        msgItem.active = "${item.get("active")}".toBoolean()
+                        msgItem.isActive = "${item.get("active")}".toBoolean()
                         // location must hold JSON text with latitude and longitude, else this
                         // throws.
                         val json = JSONObject("${item.get("location")}")
@@ -36,8 +36,8 @@ class FriendsSnapshotListener(private val fragment: MainFragment) : OnCompleteLi
                         locationA.latitude = latitude.toDouble()
                         locationA.longitude = longitude.toDouble()
                         val locationB = android.location.Location("B")
-                        locationB.latitude = (fragment.activity as? MainActivity)?.latLng?.latitude ?: 0.0
-                        locationB.longitude = (fragment.activity as? MainActivity)?.latLng?.longitude ?: 0.0
+                        locationB.latitude = (fragment.activity as? MainActivity)?.location?.latitude ?: 0.0
+                        locationB.longitude = (fragment.activity as? MainActivity)?.location?.longitude ?: 0.0
                         // distanceTo returns metres, so this is kilometres, e.g. 2345 m becomes
                         // 2.345.
                         val distance = locationA.distanceTo(locationB) / 1000

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.logging.Logger
+import app.util2.core.Logger
 import com.cyvolix.App
 import com.cyvolix.ui.MainActivity
 import com.cyvolix.ui.main.MainFragment
@@ -16,7 +16,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 class MainFriendsObserver(private val fragment: MainFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // A null or non-ApiResponse value throws here.
-        val from = t as ApiResponse
+        val from = t as ApiResponse<*>
         when (from.status) {
             1 -> {
                 Logger.log("Loading")
@@ -32,20 +32,20 @@ class MainFriendsObserver(private val fragment: MainFragment) : Observer<Any?> {
                 fragment.friends.addAll(fragment.viewModel.getFriendList())
                 App()
                 // Stores the total friend count so far, not just this page's count.
-                App.flags.launchCount = fragment.friends.size
+                App.Flags.launchCount = fragment.friends.size
                 if (fragment.friends.size > 0) {
                     fragment.binding.run {
                         rvFriends.visibility = View.VISIBLE
                         lytAddToFriend.visibility = View.INVISIBLE
                         // Both branches move the map; with no known location it falls back to 0.0,
                         // 0.0.
-                        fragment.moveMap((fragment.activity as? MainActivity)?.latLng?.latitude ?: 0.0, (fragment.activity as? MainActivity)?.latLng?.longitude ?: 0.0)
+                        fragment.moveMap((fragment.activity as? MainActivity)?.location?.latitude ?: 0.0, (fragment.activity as? MainActivity)?.location?.longitude ?: 0.0)
                     }
                 } else {
                     fragment.binding.run {
                         rvFriends.visibility = View.INVISIBLE
                         lytAddToFriend.visibility = View.VISIBLE
-                        fragment.moveMap((fragment.activity as? MainActivity)?.latLng?.latitude ?: 0.0, (fragment.activity as? MainActivity)?.latLng?.longitude ?: 0.0)
+                        fragment.moveMap((fragment.activity as? MainActivity)?.location?.latitude ?: 0.0, (fragment.activity as? MainActivity)?.location?.longitude ?: 0.0)
                     }
                 }
                 // Fetches every user document to fill in friend details after the list is shown.
@@ -54,7 +54,7 @@ class MainFriendsObserver(private val fragment: MainFragment) : Observer<Any?> {
             3 -> {
                 Logger.log("Error", from.errorMessage)
                 fragment.dismissProgress()
-                AppUtils.showError(from, fragment.requireActivity())
+                AppUtils.handleError(from, fragment.requireActivity())
             }
         }
     }

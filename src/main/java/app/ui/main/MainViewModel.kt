@@ -2,7 +2,7 @@ package app.ui.main
 
 import androidx.lifecycle.ViewModel
 import app.api.RetrofitServices
-import app.core.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.event.SingleLiveEvent
 import app.request.ApiResponse
 import com.cyvolix.data.api.model.FriendRequestsResponseModel
@@ -19,8 +19,8 @@ class MainViewModel(
     val updateFriendResultLiveData = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
 
     fun loadFriendList(userId : Int) {
-        CoroutineLauncher.launchRequest(friendListLiveData) {
-            networkModule.createService().getMainFriends(userId)
+        CoroutineLauncher.launch(friendListLiveData) {
+            networkModule.createApiService().getMainFriends(userId)
         }
     }
     /**

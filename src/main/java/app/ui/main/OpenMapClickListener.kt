@@ -8,7 +8,7 @@ import com.cyvolix.ui.main.MainFragment
 
 class OpenMapClickListener(private val fragment: MainFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val latLng = (fragment.requireActivity() as? MainActivity)?.latLng
+        val latLng = (fragment.requireActivity() as? MainActivity)?.location
         // A missing location puts the text "null" into the geo URI.
         val gmmIntentUri = Uri.parse(StringBuilder("geo:").append(latLng?.latitude).append(" ,").append(latLng?.longitude).toString())
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)

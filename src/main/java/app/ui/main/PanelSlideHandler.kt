@@ -16,7 +16,7 @@ class PanelSlideHandler(private val fragment: MainFragment) : SlidingUpPanelLayo
             isPanelExpanded = newState.toString().contains("EXPANDED")
             if (isPanelExpanded) {
                 // Touch is turned off once expanded; this handler never turns it back on.
-                binding.slidingLayout.setTouchEnabled(false)
+                binding.sliding_layout.setTouchEnabled(false)
             }
         }
         Log.i(fragment.TAG, "onPanelStateChanged $newState")

@@ -1,12 +1,14 @@
 package app.ui.main
 
 import android.view.View
+import android.widget.Toast
 import app.util2.AppUtils
 import com.cyvolix.data.api.model.User
 import com.cyvolix.data.model.MainFriend
 import com.cyvolix.data.model.MessageFirebase
 import com.cyvolix.ui.main.MainFragment
 import com.google.firebase.firestore.FirebaseFirestore
+import com.shashank.sony.fancytoastlib.FancyToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -32,6 +34,6 @@ class SendMessageClickListener(private val fragment: MainFragment, private val f
             db.collection("users").document(friend.id.toString()).collection("messages").document().set(MessageFirebase(message, currentDateAndTime, false, groupId, sender.name ?: "", sender.avatar ?: "", sender.id.toString()))
         }
         fragment.binding.etSendMessage.setText("")
-        b.m.a.a.a.a(fragment.requireContext(), "Send Message Successfully !", 1, 1, false).show()
+        FancyToast.makeText(fragment.requireContext(), "Send Message Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show()
     }
 }

@@ -1,16 +1,17 @@
 package app.ui.main
 
 import com.cyvolix.data.api.model.UpdateUserFriendRequestModel
+import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
 
 class UpdateUserFriendBlock(
     private val viewModel: MainViewModel,
     private val requestModel: UpdateUserFriendRequestModel
-) {
+) : suspend () -> UpdateUserFriendResponseModel {
     /**
      * Each call sends the same stored request model through the view model's network service.
      */
-    suspend operator fun invoke() =
-        viewModel.networkModule.createService().updateUserFriend(
-            updateUserFriendRequestModel = requestModel
+    override suspend fun invoke() =
+        viewModel.networkModule.createApiService().updateUserFriend(
+            model = requestModel
         )
 }

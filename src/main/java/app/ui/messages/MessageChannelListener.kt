@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.QuerySnapshot
 
-class MessageChannelListener<TResult>(private val owner : MessagesFragment.DeleteAction) : OnCompleteListener<QuerySnapshot> {
+class MessageChannelListener(private val owner : MessagesFragment.DeleteAction) : OnCompleteListener<QuerySnapshot> {
     override fun onComplete(task: Task<QuerySnapshot>) {
         // A failed query does nothing.
         if (task.isSuccessful) {
@@ -15,7 +15,7 @@ class MessageChannelListener<TResult>(private val owner : MessagesFragment.Delet
 
                 // Only documents of the owner's channel are deleted, and messages reload once per
                 // match without waiting for the delete task.
-                if (owner.channel.channelId == messageFirebase.channelId) {
+                if (owner.message.channelId == messageFirebase.channelId) {
                     document.reference.delete()
                     owner.fragment.loadMessages()
                 }

@@ -1,13 +1,15 @@
 package app.ui.notifications
 
+import com.cyvolix.data.api.model.SettingsResponseModel
+
 class GetSettingsBlock(
     private val viewModel: NotificationsViewModel,
-) {
+) : suspend () -> SettingsResponseModel {
 
     /**
      * Fetches settings, with no arguments, through the view model's network service.
      */
-    suspend operator fun invoke() =
-        viewModel.networkModule.createService().getSettings(
+    override suspend fun invoke() =
+        viewModel.networkModule.createApiService().getSettings(
         )
 }

@@ -3,7 +3,7 @@ package app.ui.notifications
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.logging.Logger
+import app.util2.core.Logger
 import com.cyvolix.ui.notifications.NotificationsFragment
 
 class NotificationUpdateObserver<T>(
@@ -26,7 +26,7 @@ class NotificationUpdateObserver<T>(
             3 -> {
                 Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
-                AppUtils.showError(response, fragment.requireActivity())
+                AppUtils.handleError(response, fragment.requireActivity())
             }
 
             2 -> {

@@ -2,7 +2,7 @@ package app.ui.notifications
 
 import androidx.lifecycle.ViewModel
 import app.api.RetrofitServices
-import app.core.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.event.SingleLiveEvent
 import app.request.ApiResponse
 import com.cyvolix.data.api.model.NotificationSettingsRequestModel
@@ -26,9 +26,9 @@ class NotificationsViewModel(
      */
     fun putSettings(notificationSettingsRequestModel: NotificationSettingsRequestModel) {
 
-        CoroutineLauncher.launchRequest(notificationSettingsLiveData) {
-            networkModule.createService().putSettings(
-                notificationSettingsRequestModel = notificationSettingsRequestModel
+        CoroutineLauncher.launch(notificationSettingsLiveData) {
+            networkModule.createApiService().putSettings(
+                body = notificationSettingsRequestModel
             )
         }
     }

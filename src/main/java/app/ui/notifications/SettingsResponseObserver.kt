@@ -3,7 +3,7 @@ package app.ui.notifications
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.logging.Logger
+import app.util2.core.Logger
 import com.cyvolix.data.api.model.SettingsResponseModel
 import com.cyvolix.ui.notifications.NotificationsFragment
 
@@ -26,7 +26,7 @@ class SettingsResponseObserver<T>(
             3 -> {
                 Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
-                AppUtils.showError(response, fragment.requireActivity())
+                AppUtils.handleError(response, fragment.requireActivity())
             }
 
             2 -> {
@@ -45,17 +45,17 @@ class SettingsResponseObserver<T>(
                         if(size > 1){
                             // A null value or any text other than "true", ignoring case, leaves
                             // the switch off.
-                            NotificationsFragment.requireBinding(fragment).switch3.isChecked = get(1).value?.toBoolean() ?: false
+                            fragment.binding9.switch3.isChecked = get(1).value?.toBoolean() ?: false
                             fragment.pushSetting = get(1)
 
                         }
                         if(size > 3){
-                            NotificationsFragment.requireBinding(fragment).switch4.isChecked = get(3).value?.toBoolean() ?: false
+                            fragment.binding9.switch4.isChecked = get(3).value?.toBoolean() ?: false
                             fragment.smsSetting = get(3)
 
                         }
                         if(size > 2){
-                            NotificationsFragment.requireBinding(fragment).switch5.isChecked = get(2).value?.toBoolean() ?: false
+                            fragment.binding9.switch5.isChecked = get(2).value?.toBoolean() ?: false
                             fragment.emailSetting = get(2)
 
                         }

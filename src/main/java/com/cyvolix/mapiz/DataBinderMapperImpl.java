@@ -3,11 +3,13 @@ package com.cyvolix.mapiz;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.AccountOptionsBinding;
-import app.ui.layout.binding.AddToFriendsBinding;
-import app.ui.layout.binding.AllFriendsBinding;
+import app.binding.ContactsBindingImpl;
+import app.binding.FriendsBindingImpl;
 import app.binding.AvatarBinding;
 import app.binding.BlockedListBinding;
 import app.binding.ChatScreenBinding;
@@ -15,7 +17,7 @@ import app.binding.EditProfileBinding;
 import app.binding.FaqBinding;
 import app.binding.FaqBindingImpl;
 import app.binding.FriendEditBinding;
-import app.ui.layout.binding.FriendEditItemBinding;
+import app.binding.FriendEditItemBinding;
 import app.binding.FriendItemBinding;
 import app.binding.FriendItemBinding2;
 import app.binding.FriendItemBindingImpl;
@@ -23,7 +25,7 @@ import app.binding.FriendItemUnreadBinding;
 import app.binding.FriendProfileBindingImpl;
 import app.binding.FriendRequestBindingImpl;
 import app.binding.FriendRequestItemBinding;
-import app.ui.layout.binding.FriendRequestRowBinding;
+import app.binding.SuggestionItemBindingImpl;
 import app.binding.FriendSelectBinding;
 import app.binding.HowToUseBinding;
 import app.binding.HowToUseBinding2;
@@ -32,12 +34,12 @@ import app.binding.ImageOnlyBindingImpl;
 import app.binding.ImageStepsBinding;
 import app.binding.MatchBindingImpl;
 import app.binding.MessagesBindingImpl;
-import app.ui.layout.binding.PermissionsBinding;
+import app.binding.PermissionsBinding;
 import app.binding.PhoneLoginBinding;
 import app.binding.PhotoOnlyBindingImpl;
-import app.ui.layout.binding.PremiumBinding;
+import app.binding.PremiumBinding;
 import app.binding.RequestsBinding;
-import app.ui.layout.binding.RequestsFragmentBinding;
+import app.binding.FriendRequestsBindingImpl;
 import app.binding.SettingsBinding;
 import app.binding.SettingsBindingImpl;
 import app.binding.VerifyCodeBinding;
@@ -45,14 +47,11 @@ import app.binding.VerifyCodeBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import t.l.b_2;
-import t.l.c;
-
 /**
  * Maps this app's layout resource ids to their binding classes, checking each view's tag before
  * constructing a binding.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run from 1 to 36 in alphabetical order of layout name. They only need to be
    * distinct and positive, since 0 is what the lookup returns for a missing key.
@@ -131,8 +130,8 @@ public class DataBinderMapperImpl extends b_2 {
 
   /**
    * Keys are R.layout resource ids and values are the internal ids above. Every internal id must
-   * stay unique, greater than zero, and matched by a case in b. An id put here without a case
-   * makes b return null even for a tagged view. The capacity of 36 equals the number of entries,
+   * stay unique, greater than zero, and matched by a case in getDataBinder. An id put here without a case
+   * makes getDataBinder return null even for a tagged view. The capacity of 36 equals the number of entries,
    * and the array grows if more are added.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
@@ -179,10 +178,10 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public List<b_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Holds exactly one further mapper, the androidx baseAdapters one, so the capacity of 1
     // matches the single entry.
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -192,7 +191,7 @@ public class DataBinderMapperImpl extends b_2 {
    * there. Any other layout id gives null.
    */
   @Override
-  public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so internal ids start at 1 and 0
     // means the layout is not in this table. Such ids fall through to the null return without
@@ -214,13 +213,13 @@ public class DataBinderMapperImpl extends b_2 {
           // instead of returning null, including a tag from another layout, so a view inflated
           // from a different layout is caught here.
           if ("layout/fragment_add_to_friends_0".equals(tag)) {
-            return new AddToFriendsBinding(bindingComponent, view);
+            return new ContactsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_to_friends is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALLFRIENDS: {
           if ("layout/fragment_all_friends_0".equals(tag)) {
-            return new AllFriendsBinding(bindingComponent, view);
+            return new FriendsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_all_friends is invalid. Received: " + tag);
         }
@@ -292,7 +291,7 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_FRAGMENTREQUESTS: {
           if ("layout/fragment_requests_0".equals(tag)) {
-            return new RequestsFragmentBinding(bindingComponent, view);
+            return new FriendRequestsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_requests is invalid. Received: " + tag);
         }
@@ -370,7 +369,7 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_ITEMFRIENDREQUEST: {
           if ("layout/item_friend_request_0".equals(tag)) {
-            return new FriendRequestRowBinding(bindingComponent, view);
+            return new SuggestionItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_friend_request is invalid. Received: " + tag);
         }
@@ -436,7 +435,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding c(c bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before the lookup, so views[0] below can never go out of
     // bounds.
@@ -452,6 +451,29 @@ public class DataBinderMapperImpl extends b_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * Tags read "layout/<layout name>_0". The name is looked up among R.layout's fields, and only a
+   * layout in INTERNAL_LAYOUT_ID_LOOKUP counts; anything else gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  // No layout declares variables, so there are no BR ids to name.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

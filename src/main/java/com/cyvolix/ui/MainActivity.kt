@@ -6,15 +6,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import app.core.listeners.FailureLogger
 import app.core.listeners.VoidSuccessListener
-import app.util2.currentFragment
-import app.util2.loadObject
-import app.util2.log.Logger
-import app.util2.setMaterialMessage
-import app.util2.setMaterialTitle
-import app.util2.setNegativeButton
-import app.util2.setPositiveButton
-import app.util2.showMaterialDialog
-import b.a.a.f
+import app.util2.AppUtils.currentNavigationFragment
+import app.util2.AppUtils.loadObject
+import app.util2.core.Logger
+import app.util2.AppUtils.materialNegativeButton
+import app.util2.AppUtils.materialPositiveButton
+import app.util2.AppUtils.setMaterialTitle
+import app.util2.AppUtils.setMessage
+import app.util2.AppUtils.showDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.cyvolix.data.api.model.Location
 import com.cyvolix.data.api.model.User
 import com.cyvolix.data.model.RequestedModel
@@ -57,30 +57,30 @@ class MainActivity : AppCompatActivity() {
         // In search mode a back press only leaves the search and never navigates or shows the exit
         // dialog. The next back press can then reach the exit dialog.
         if (searchMode) {
-            if (supportFragmentManager.currentFragment() is MainFragment) {
-                (supportFragmentManager.currentFragment() as? MainFragment)?.onSearchBackPressed()
-                (supportFragmentManager.currentFragment() as? AllFriendsFragment)
+            if (supportFragmentManager.currentNavigationFragment() is MainFragment) {
+                (supportFragmentManager.currentNavigationFragment() as? MainFragment)?.onSearchBackPressed()
+                (supportFragmentManager.currentNavigationFragment() as? AllFriendsFragment)
                     ?.binding?.etSearch?.clearFocus()
             }
             allowExit = true
         } else {
             // Builds the exit dialog. "No" only dismisses it, and "yes" finishes this activity.
-            fun showExitDialog(dialog: f) {
-                dialog.setNegativeButton(resources.getString(R.string.no)) {
+            fun showExitDialog(dialog: MaterialDialog) {
+                dialog.materialNegativeButton(resources.getString(R.string.no)) {
                     dialog.dismiss()
                 }
-                dialog.setPositiveButton(resources.getString(R.string.yes)) {
+                dialog.materialPositiveButton(resources.getString(R.string.yes)) {
                     finish()
                 }
                 dialog.setMaterialTitle(resources.getString(R.string.exit))
-                dialog.setMaterialMessage(resources.getString(R.string.exit_description))
+                dialog.setMessage(resources.getString(R.string.exit_description))
             }
             // The exit prompt appears only on MainFragment while allowExit is true. Every other
             // case falls through to the default back handling.
-            if (supportFragmentManager.currentFragment() is MainFragment) {
+            if (supportFragmentManager.currentNavigationFragment() is MainFragment) {
                 if (allowExit) {
                     // Both flags keep their default values
-                    showMaterialDialog(this) { showExitDialog(this) }
+                    showDialog { showExitDialog(this) }
                 } else {
                     super.onBackPressed()
                 }

@@ -38,14 +38,22 @@ class AllFriendsViewModel(val networkModule: RetrofitServices) : ViewModel() {
         // The result lands in friendRequestsResult, which is what buildFriendRequestList reads.
         launch(
             resultLiveData = friendRequestsResult,
-            creator = { networkModule.createMapizService().getFriendRequests(page = page) }
+            creator = { networkModule.createApiService().getFriendRequests(page = page) }
         )
+    }
+
+    fun getMyRequests(page: Int) {
+        launch(resultLiveData = friendRequestsRefresh, creator = { friendList(this, page) })
+    }
+
+    fun findFriends(text: String) {
+        launch(resultLiveData = pendingFriendRequests, creator = { searchFriend(this, text) })
     }
 
     fun loadSuggestions(page: Int) {
         launch(
             resultLiveData = suggestionsResult,
-            creator = { networkModule.createMapizService().getSuggestionsList(page = page) }
+            creator = { networkModule.createApiService().getSuggestionsList(pageNumber = page) }
         )
     }
 
@@ -61,7 +69,7 @@ class AllFriendsViewModel(val networkModule: RetrofitServices) : ViewModel() {
                     element = FriendRequest(
                         id = data.requesterUser?.id ?: -1,
                         name = data.requesterUser?.name ?: "",
-                        avatar = data.requesterUser?.avatar
+                        image = data.requesterUser?.avatar
                     )
                 )
             }
@@ -72,17 +80,17 @@ class AllFriendsViewModel(val networkModule: RetrofitServices) : ViewModel() {
     fun updateUserFriend(model: UpdateUserFriendRequestModel) {
         launch(
             resultLiveData = updateFriendResult,
-            creator = { networkModule.createMapizService().updateUserFriend(model = model) }
+            creator = { networkModule.createApiService().updateUserFriend(model = model) }
         )
     }
 
     fun deleteFriend(id: Int) {
-        // The id is sent as friendId.
+        // The id is sent as requesterUserId.
         launch(
             resultLiveData = deleteFriendResult,
             creator = {
-                networkModule.createMapizService().deleteFriend(
-                    model = DeleteUserFriendRequestModel(friendId = id)
+                networkModule.createApiService().deleteFriend(
+                    model = DeleteUserFriendRequestModel(requesterUserId = id)
                 )
             }
         )
@@ -98,7 +106,7 @@ class AllFriendsViewModel(val networkModule: RetrofitServices) : ViewModel() {
                 element = FriendSuggestion(
                     id = suggestion.id,
                     name = suggestion.name,
-                    avatar = suggestion.avatar
+                    image = suggestion.avatar
                 )
             )
 
@@ -107,12 +115,12 @@ class AllFriendsViewModel(val networkModule: RetrofitServices) : ViewModel() {
     }
 
     fun addToFriend(id: Int) {
-        // UpdateUserFriendRequestModel is reused here with only id set. newStatus is not passed.
+        // UpdateUserFriendRequestModel is reused here with only requestedUserId set. status is not passed.
         launch(
             resultLiveData = addFriendResult,
             creator = {
-                networkModule.createMapizService().addNewFrinedWithId(
-                    model = UpdateUserFriendRequestModel(id = id)
+                networkModule.createApiService().addNewFrinedWithId(
+                    model = UpdateUserFriendRequestModel(requestedUserId = id)
                 )
             }
         )

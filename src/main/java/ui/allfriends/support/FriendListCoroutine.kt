@@ -7,4 +7,4 @@ package ui.allfriends.support
 suspend fun friendList (
     viewModel:AllFriendsViewModel, page: Int
 ) = viewModel
-    .networkModule.createMapizService().getMainFriends(page = page)
+    .networkModule.createApiService().getMainFriends(page = page)

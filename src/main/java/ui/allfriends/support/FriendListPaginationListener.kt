@@ -9,8 +9,8 @@ class FriendListPaginationListener(
     layoutManager: LinearLayoutManager,
     linearLayoutManager: LinearLayoutManager
 ) : PaginationScrollListener(layoutManager = linearLayoutManager) {
-    override fun onScrolled(scrolledX: Int, scrolledY: Int) {
-        // This runs on every scroll callback. Whenever the size is a multiple of 10, including 0,
+    override fun onLoadMore(scrolledX: Int, scrolledY: Int) {
+        // This runs each time the end of the list comes into view. Whenever the size is a multiple of 10, including 0,
         // the next page is requested. For example, 20 items asks for pageNumber + 1.
         if (fragment.suggestions.size % 10 == 0) {
             fragment.pageNumber += 1

@@ -1,10 +1,12 @@
 package ui.allfriends.support
 
 import android.view.View
+import android.widget.Toast
 import com.cyvolix.data.api.model.UpdateUserFriendRequestModel
 import com.cyvolix.data.model.FriendRequest
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.allfriends.AllFriendsFragment
+import com.shashank.sony.fancytoastlib.FancyToast
 
 /**
  * Click callback for friend request rows. It does nothing when the request is null or the clicked
@@ -21,19 +23,19 @@ class FriendRequestClickHandler(
         friendRequest?.let { request ->
             when (view?.id) {
                 R.id.btnConfirm -> {
-                    b.m.a.a.a.a(
+                    FancyToast.makeText(
                         fragment.requireContext(),
                         "Added to Your Contact List !",
-                        1,
-                        1,
+                        Toast.LENGTH_LONG,
+                        FancyToast.SUCCESS,
                         false
                     ).show()
-                    // Confirm and block differ only in the newStatus string and the message shown.
+                    // Confirm and block differ only in the status string and the message shown.
                     // The strings are sent as written.
                     fragment.viewModel.updateUserFriend(
                         model = UpdateUserFriendRequestModel(
-                            id = request.id,
-                            newStatus = "ACTIVE"
+                            requestedUserId = request.id,
+                            status = "ACTIVE"
                         )
                     )
                     // These are stored after the call starts. Each click overwrites the previous
@@ -42,17 +44,17 @@ class FriendRequestClickHandler(
                     fragment.selectedPosition = position
                 }
                 R.id.btnBlock -> {
-                    b.m.a.a.a.a(
+                    FancyToast.makeText(
                         fragment.requireContext(),
                         "Person Successfully Blocked !",
-                        1,
-                        1,
+                        Toast.LENGTH_LONG,
+                        FancyToast.SUCCESS,
                         false
                     ).show()
                     fragment.viewModel.updateUserFriend(
                         model = UpdateUserFriendRequestModel(
-                            id = request.id,
-                            newStatus = "BLOCKED"
+                            requestedUserId = request.id,
+                            status = "BLOCKED"
                         )
                     )
                     fragment.selectedRequest = request

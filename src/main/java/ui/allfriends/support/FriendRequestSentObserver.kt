@@ -1,10 +1,12 @@
 package ui.allfriends.support
 
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.log.Logger
+import app.util2.core.Logger
 import com.cyvolix.ui.allfriends.AllFriendsFragment
+import com.shashank.sony.fancytoastlib.FancyToast
 
 class FriendRequestSentObserver<T>(
     private val fragment: AllFriendsFragment
@@ -30,16 +32,16 @@ class FriendRequestSentObserver<T>(
             2 -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
-                b.m.a.a.a.a(
+                FancyToast.makeText(
                     fragment.requireContext(),
                     "Friend Request Sent Successfully !",
-                    1,
-                    1,
+                    Toast.LENGTH_LONG,
+                    FancyToast.SUCCESS,
                     false
                 ).show()
                 // This uses the suggestion and position that FriendSuggestionClickHandler stores
                 // together. Both must still describe the same row when this success arrives.
-                fragment.suggestions.remove(element = fragment.deletedItemSuggestionRequest)
+                fragment.suggestions.remove(element = fragment.selectedSuggestion)
                 fragment.suggestionAdapter.notifyItemRemoved(fragment.selectedPosition)
             }
         }

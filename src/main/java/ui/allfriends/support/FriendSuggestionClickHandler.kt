@@ -24,7 +24,7 @@ class FriendSuggestionClickHandler(
                     // From the third launch onward, users without the premiumStatus flag get the
                     // premium dialog instead of a request. The dialog only opens when the
                     // grandparent fragment is a MainFragment.
-                    if (App.flags.launchCount >= 3 &&
+                    if (App.Flags.launchCount >= 3 &&
                         !PreferenceHelper.getBoolean(fragment.requireContext(), "premiumStatus")
                     ) {
                         (fragment.parentFragment?.parentFragment as? MainFragment)?.showPremiumDialog()
@@ -32,7 +32,7 @@ class FriendSuggestionClickHandler(
                         fragment.viewModel.addToFriend(id = suggestion.id)
                         // Set together so FriendRequestSentObserver can remove this suggestion and
                         // notify this position on success.
-                        fragment.deletedItemSuggestionRequest = suggestion
+                        fragment.selectedSuggestion = suggestion
                         fragment.selectedPosition = position
 
                         Log.d("devtestt", "rvFeedSuggestionClick: recview add item clicked")

@@ -3,7 +3,7 @@ package ui.allfriends.support
 import androidx.lifecycle.Observer
 import app.request.ApiResponse
 import app.util2.AppUtils
-import app.util2.log.Logger
+import app.util2.core.Logger
 import com.cyvolix.ui.allfriends.AllFriendsFragment
 
 class FriendSuggestionsObserver<T>(

@@ -7,4 +7,4 @@ package ui.allfriends.support
 suspend fun searchFriend (
     viewModel:AllFriendsViewModel, nameQuery: String
 ) = viewModel
-    .networkModule.createMapizService().getSearchUser(nameQuery = nameQuery)
+    .networkModule.createApiService().getSearchUser(text = nameQuery)

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.util2.setVisible
+import app.util2.AppUtils.setVisible
 import app.web.ProgressWebViewClient
 import com.cyvolix.mapiz.R
 import unnamed.CloseWebViewClickListener

@@ -6,15 +6,15 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.FriendContactAdapter
-import app.addfriends.AddFriendIdCoroutine
+import app.addfriends.addFriendIdCoroutine
 import app.addfriends.AddToFriendsViewModel
-import app.addfriends.ContactDetailCoroutine
+import app.addfriends.contactDetailCoroutine
 import app.addfriends.FriendItemClickHandler
-import app.addfriends.SearchContactCoroutine
+import app.addfriends.searchContactCoroutine
 import app.addfriends.SubmitPhoneClickListener
 import app.base.BaseFragment
 import app.binding.FragmentAddToFriendsBinding
-import app.coroutine.launchCoroutine
+import app.coroutine.CoroutineLauncher
 import app.core.MainThread
 import app.dialogs.showInvitationDialog
 import app.util.PaginationScrollListener
@@ -48,6 +48,8 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
         binding = viewDataBinding as FragmentAddToFriendsBinding
     }
 
+    fun requireBinding() = binding
+
     /**
      * Clearing both flags means a back press from this screen never takes the search-exit path or
      * the exit dialog.
@@ -60,12 +62,12 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ccp.c(CountryCodePicker.Language.TURKISH)
-        binding.ccp.setEditText_registeredCarrierNumber(binding.etPhone)
-        binding.ccp.m()
+        binding.ccp.changeDefaultLanguage(CountryCodePicker.Language.TURKISH)
+        binding.ccp.setEditText_registeredCarrierNumber(binding.phoneInput)
+        binding.ccp.resetToDefaultCountry()
         binding.ccp.setDefaultCountryUsingNameCode("tr")
-        binding.ccp.c(CountryCodePicker.Language.ENGLISH)
-        binding.btnSubmit.setOnClickListener(SubmitPhoneClickListener(this))
+        binding.ccp.changeDefaultLanguage(CountryCodePicker.Language.ENGLISH)
+        binding.addContactsButton.setOnClickListener(SubmitPhoneClickListener(this))
 
         viewModel.addPhoneFriendLiveData.observe(viewLifecycleOwner, AddToFriendObserver(0, this))
 
@@ -76,20 +78,20 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
         viewModel.contactDetailByIdLiveData.observe(viewLifecycleOwner, AddToFriendsObserver(1, this))
 
         // The first page requested uses the initial pageIndex of 1.
-        viewModel.contactDetailLiveData.launchCoroutine(ContactDetailCoroutine(viewModel, pageIndex, null))
+        CoroutineLauncher.launch(viewModel.contactDetailLiveData) { viewModel.contactDetailCoroutine(pageIndex) }
 
-        binding.etSearch.addTextChangedListener(SearchWatcher(this))
+        binding.searchInput.addTextChangedListener(SearchWatcher(this))
 
-        binding.btnBack.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
         val layoutManager = LinearLayoutManager(requireContext())
-        adapter = FriendContactAdapter(context, contacts, this::onContactAction)
+        adapter = FriendContactAdapter(requireContext(), contacts, this::onContactAction)
         binding.rvContacts.setLayoutManager(layoutManager)
         binding.rvContacts.setAdapter(adapter)
         binding.rvContacts.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
             override fun onLoadMore(itemOffset: Int, currentPage: Int) {
                 // A pageIndex of 0 stops further page requests when scrolling reaches the end.
                 if (pageIndex != 0) {
-                    viewModel.contactDetailLiveData.launchCoroutine(ContactDetailCoroutine(viewModel, pageIndex, null))
+                    CoroutineLauncher.launch(viewModel.contactDetailLiveData) { viewModel.contactDetailCoroutine(pageIndex) }
                 }
             }
         })
@@ -107,7 +109,7 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
      * Only the message and add buttons act, and a null contact is ignored. A missing phone number
      * is passed as an empty string, a missing id as 0. The return value is always empty.
      */
-    private fun onContactAction(contact: FriendContact?, action: Int, view: View?): String {
+    fun onContactAction(contact: FriendContact?, action: Int, view: View?): String {
         if (contact != null) {
             when (view?.id) {
                 R.id.friendName -> {
@@ -118,7 +120,7 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
                 }
 
                 R.id.btnAdd -> {
-                    viewModel.addIdFriendLiveData.launchCoroutine(AddFriendIdCoroutine(viewModel, contact.id ?: 0, null))
+                    CoroutineLauncher.launch(viewModel.addIdFriendLiveData) { viewModel.addFriendIdCoroutine(contact.id ?: 0) }
                 }
                 else -> {
                 }
@@ -153,12 +155,12 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
                     val layoutManager = LinearLayoutManager(fragment.requireContext())
                     // Each search installs a new adapter over searchResults, replacing the paged
                     // contacts list in the same RecyclerView.
-                    fragment.adapterSearch = FriendContactAdapter(fragment.context, fragment.searchResults, FriendItemClickHandler(fragment))
+                    fragment.adapterSearch = FriendContactAdapter(fragment.requireContext(), fragment.searchResults, FriendItemClickHandler(fragment))
                     fragment.binding.rvContacts.setLayoutManager(layoutManager)
                     fragment.binding.rvContacts.setAdapter(fragment.adapterSearch)
-                    fragment.viewModel.contactDetailByIdLiveData.launchCoroutine(
-                        SearchContactCoroutine(fragment.viewModel, s.toString(), null)
-                    )
+                    CoroutineLauncher.launch(fragment.viewModel.contactDetailByIdLiveData) {
+                        fragment.viewModel.searchContactCoroutine(s.toString())
+                    }
                 }
             }
         }

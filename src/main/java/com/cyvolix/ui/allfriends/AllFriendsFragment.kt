@@ -13,14 +13,14 @@ import app.adapter.FriendSuggestionAdapter
 import app.base.BaseFragment
 import app.core.runOnMainThread
 import app.util.PreferenceHelper
-import app.util2.AppUtils
-import app.util2.log.Logger
+import app.util2.AppUtils.navigateSafe
+import app.util2.core.Logger
 import com.cyvolix.App
 import com.cyvolix.data.model.Friend
 import com.cyvolix.data.model.FriendRequest
 import com.cyvolix.data.model.FriendSuggestion
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentAllFriendsBinding
+import app.binding.FragmentAllFriendsBinding
 import com.cyvolix.ui.MainActivity
 import com.cyvolix.ui.main.MainFragment
 import java.util.Timer
@@ -60,7 +60,7 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
     var searchDelayMillis: Long = 1000 //1 seconds
 
     override fun setupViews() {
-        binding = mBinding as FragmentAllFriendsBinding
+        binding = viewDataBinding as FragmentAllFriendsBinding
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_all_friends
@@ -71,19 +71,19 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
         // a new adapter is bound to them.
         requests.clear()
         val requestLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        requestAdapter = FriendRequestAdapter(context, requests, FriendRequestClickHandler(this@AllFriendsFragment))
+        requestAdapter = FriendRequestAdapter(requireContext(), requests, FriendRequestClickHandler(this@AllFriendsFragment))
         binding.rvRequests.layoutManager = requestLayoutManager
         binding.rvRequests.adapter = requestAdapter
         suggestions.clear()
         val suggestionLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        suggestionAdapter = FriendSuggestionAdapter(context, suggestions, FriendSuggestionClickHandler(this@AllFriendsFragment))
+        suggestionAdapter = FriendSuggestionAdapter(requireContext(), suggestions, FriendSuggestionClickHandler(this@AllFriendsFragment))
         binding.rvSuggestions.layoutManager = suggestionLayoutManager
         binding.rvSuggestions.adapter = suggestionAdapter
         binding.rvSuggestions.addOnScrollListener(
                 FriendListPaginationListener(this@AllFriendsFragment, suggestionLayoutManager, suggestionLayoutManager))
         binding.btnRequests.setOnClickListener(View.OnClickListener {
             val navController = Navigation.findNavController(binding.root)
-            AppUtils.navigate(navController,R.id.action_allFragment_to_friendRequestFragment)})
+            navController.navigateSafe(R.id.action_allFragment_to_friendRequestFragment)})
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // are added again for each new view.
         viewModel.friendRequestsResult.observe(viewLifecycleOwner,
@@ -101,9 +101,9 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
         viewModel.pendingFriendRequests.observe(viewLifecycleOwner,
                 AllFriendsObserver(2, this))
         binding.etSearch.addTextChangedListener(SearchTextWatcher())
-        binding.btnAddtoFriends.setOnClickListener(this)
-        binding.btnClose.setOnClickListener(this)
-        binding.btnSettings.setOnClickListener(this)
+        binding.addFriendsButton.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
+        binding.settingsButton.setOnClickListener(this)
 
     }
 
@@ -140,18 +140,18 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
                 if(App.Flags.launchCount>=3) {
                     if (PreferenceHelper.getBoolean(requireContext(), "premiumStatus")) {
                         val navController = Navigation.findNavController(binding.root)
-                        AppUtils.navigate(navController, R.id.action_allFriendsFragment2_to_addToFriendsFragment2)
+                        navController.navigateSafe(R.id.action_allFriendsFragment2_to_addToFriendsFragment2)
                     } else {
                         (parentFragment?.parentFragment as? MainFragment)?.showPremiumDialog()
                     }
                 }else{
                     val navController = Navigation.findNavController(binding.root)
-                    AppUtils.navigate(navController, R.id.action_allFriendsFragment2_to_addToFriendsFragment2)
+                    navController.navigateSafe(R.id.action_allFriendsFragment2_to_addToFriendsFragment2)
                 }
             }
             R.id.btnSettings->{
                 val navController = Navigation.findNavController(binding.root)
-                AppUtils.navigate(navController, R.id.action_allFriendsFragment2_to_zenmeRexFragment2)
+                navController.navigateSafe(R.id.action_allFriendsFragment2_to_zenmeRexFragment2)
             }
             R.id.btnClose->{
                 // Close only acts when this fragment's grandparent is a MainFragment; otherwise

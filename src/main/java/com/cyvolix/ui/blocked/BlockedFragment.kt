@@ -12,7 +12,7 @@ import app.blocked.DeleteResultObserver
 import app.blocked.EndlessScrollListener
 import com.cyvolix.data.model.Blocked
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentBlockedBinding
+import app.binding.BlockedListBinding
 import com.cyvolix.ui.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -22,13 +22,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class BlockedFragment : BaseFragment(), View.OnClickListener {
 
-    private val viewModel: BlockedViewModel by viewModel()
-    private var blockedList = ArrayList<Blocked>()
+    val viewModel: BlockedViewModel by viewModel()
+    var blockedList = ArrayList<Blocked>()
     /**
      * Pages start at 1; the first request is always for page 1.
      */
-    private var currentPage = 1
-    lateinit var binding4: FragmentBlockedBinding
+    var currentPage = 1
+    lateinit var binding4: BlockedListBinding
     lateinit var adapter: BlockedAdapter
     var selectedBlocked: Blocked? = null
     var position: Int = 0
@@ -39,7 +39,7 @@ class BlockedFragment : BaseFragment(), View.OnClickListener {
 
     override fun setupViews() {
         // binding4 is used from onViewCreated on, so this cast has to run before it.
-        binding4 = binding as FragmentBlockedBinding
+        binding4 = viewDataBinding as BlockedListBinding
     }
 
     override fun onDestroyViewHook() {
@@ -59,7 +59,7 @@ class BlockedFragment : BaseFragment(), View.OnClickListener {
 
         // LiveData hands its latest value to an observer when it is attached, so a result that
         // arrives before the observers below is still delivered.
-        viewModel.loadData(currentPage)
+        viewModel.getBlockedList(currentPage)
 
 
         viewModel.friendRequests.observe(
@@ -70,7 +70,7 @@ class BlockedFragment : BaseFragment(), View.OnClickListener {
             viewLifecycleOwner,
             DeleteResultObserver(this)
         )
-        binding4.btnBack.setOnClickListener(this)
+        binding4.imageView.setOnClickListener(this)
 
         val gridLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The adapter is given blockedList itself, the same list object this fragment holds.

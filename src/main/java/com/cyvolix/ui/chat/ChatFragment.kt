@@ -3,6 +3,7 @@ package com.cyvolix.ui.chat
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ChatAdapter
 import app.base.BaseFragment
@@ -10,15 +11,16 @@ import app.chat.ChatViewModel
 import app.chat.MessageListCompleteListener
 import app.dialogs.DeleteDialog
 import app.util2.AppUtils
-import app.util2.log.Logger
+import app.util2.core.Logger
 import com.cyvolix.data.api.model.User
 import com.cyvolix.data.model.Chat
 import com.cyvolix.data.model.MessageFirebase
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentChatBinding
+import app.binding.ChatScreenBinding
 import com.cyvolix.ui.MainActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
+import com.shashank.sony.fancytoastlib.FancyToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,7 +37,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
     var otherUserId=""
     var otherUserImage=""
     var otherUserName=""
-    lateinit var binding5: FragmentChatBinding
+    lateinit var binding5: ChatScreenBinding
     private lateinit var adapter: ChatAdapter
     /**
      * Set in onViewCreated from the binding root and used later by the layout manager and the
@@ -48,7 +50,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
     }
 
     override fun setupViews() {
-        binding5 = binding as FragmentChatBinding
+        binding5 = viewDataBinding as ChatScreenBinding
 
     }
 
@@ -106,7 +108,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                         adapter = ChatAdapter(context, chatList as ArrayList<Chat>)
                         binding5.rvChat.layoutManager = linearLayoutManager
                         binding5.rvChat.adapter = adapter
-                        binding5.rvChat.m0(adapter.getItemCount())
+                        binding5.rvChat.smoothScrollToPosition(adapter.getItemCount())
                     }
                 }
         }
@@ -139,10 +141,10 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
 
         // The query is asynchronous, so the list fills in after this method returns.
         loadMessages()
-        binding5.friendName.text=otherUserName
-        binding5.btnBack.setOnClickListener(this)
-        binding5.btnDelete.setOnClickListener(this)
-        binding5.btnSend.setOnClickListener(this)
+        binding5.textView12.text=otherUserName
+        binding5.imageView.setOnClickListener(this)
+        binding5.imageView2.setOnClickListener(this)
+        binding5.constraintLayout3.setOnClickListener(this)
 
 
     }
@@ -185,9 +187,9 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                         date = currentDateandTime,
                         home = true,
                         channelId = channelId,
-                        otherUserName = otherUserName,
-                        otherUserImage = otherUserImage,
-                        otherUserId = otherUserId1.toString()
+                        userName = otherUserName,
+                        userImage = otherUserImage,
+                        userId = otherUserId1.toString()
                     )
 
                     // Create the message payload to be sent to the other user
@@ -196,9 +198,9 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                         date = currentDateandTime,
                         home = false,
                         channelId = channelId,
-                        otherUserName = otherUserName,
-                        otherUserImage = otherUserImage ?: "",
-                        otherUserId = user.id.toString()
+                        userName = otherUserName,
+                        userImage = otherUserImage ?: "",
+                        userId = user.id.toString()
                     )
 
                     // Save the message for the first user
@@ -229,12 +231,12 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                 )
 
                 loadMessages()
-                binding5.rvChat.m0(adapter.getItemCount())
+                binding5.rvChat.smoothScrollToPosition(adapter.getItemCount())
 
             }
 
             R.id.btnDelete ->{
-                b.m.a.a.a.a(requireContext(), "Delete Message Successfully !", 1, 1, false).show()
+                FancyToast.makeText(requireContext(), "Delete Message Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show()
 
                 val db = FirebaseFirestore.getInstance()
                 val loggedUser: User? = AppUtils.loadObject("USER_MODEL", User::class.java)
@@ -242,7 +244,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                 loggedUser?.let {
                     // The messages are fetched only after the dialog's callback runs;
                     // MessageListCompleteListener then handles the result.
-                    DeleteDialog.show2(baseContext) {
+                    DeleteDialog.show(baseContext) {
 
 
                         db.collection("users")

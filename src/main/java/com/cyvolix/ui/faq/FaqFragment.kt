@@ -14,7 +14,7 @@ import app.adapter.FaqAdapter
 import app.faq.FaqViewModel
 import com.cyvolix.data.model.Faq
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentFaqBinding
+import app.binding.FaqBindingBase
 
 /**
  * The companion keeps a Context and a binding in static fields, which lint reports as a leak. This
@@ -29,7 +29,7 @@ class FaqFragment : Fragment(), View.OnClickListener {
          * onCreateView throws UninitializedPropertyAccessException.
          */
         lateinit var viewModel: FaqViewModel
-        lateinit var binding: FragmentFaqBinding
+        lateinit var binding: FaqBindingBase
         lateinit var baseContext: Context
         lateinit var faqAdapter: FaqAdapter
     }

@@ -20,7 +20,7 @@ import unnamed.FriendRequestFullObserver
 class FriendRequestFullFragment : BaseFragment() {
     private lateinit var binding7: RequestsBindingBase
     val viewModel by viewModel<AllFriendsViewModel>()
-    private var requests = arrayListOf<FriendRequest>()
+    var requests = arrayListOf<FriendRequest>()
     lateinit var requestAdapter: FriendRequestAdapter
     public var pageNumber: Int = 1
     var selectedRequest: FriendRequest? = null
@@ -33,10 +33,10 @@ class FriendRequestFullFragment : BaseFragment() {
         // new adapter wraps this same list.
         requests.clear()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        requestAdapter = FriendRequestAdapter(context, requests, FriendRequestActionHandler (this))
+        requestAdapter = FriendRequestAdapter(requireContext(), requests, FriendRequestActionHandler (this))
         binding7.rvRequests.layoutManager = layoutManager
         binding7.rvRequests.adapter = requestAdapter
-        binding7.rvRequests.addOnScrollListener(FriendRequestScrollListener(this,layoutManager,layoutManager))
+        binding7.rvRequests.addOnScrollListener(FriendRequestScrollListener(this,layoutManager))
         // Always requests page 1 when the view is created.
         viewModel.loadFriendRequests(1)
 
@@ -56,7 +56,7 @@ class FriendRequestFullFragment : BaseFragment() {
     override fun setupViews() {
         // binding7 is lateinit, so any use before this assignment throws
         // UninitializedPropertyAccessException.
-        binding7 = binding as RequestsBindingBase
+        binding7 = viewDataBinding as RequestsBindingBase
     }
 
     override fun onDestroyViewHook() {

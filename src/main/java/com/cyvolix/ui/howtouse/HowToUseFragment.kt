@@ -64,7 +64,7 @@ class HowToUseFragment : Fragment(),
             )
         )
 
-        adapter = HowToUseAdapter(context, listData)
+        adapter = HowToUseAdapter(requireContext(), listData)
 
         binding.rvHowToUse.layoutManager = layoutManager
         binding.rvHowToUse.adapter = adapter

@@ -3,6 +3,7 @@ package com.cyvolix.ui.messages
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.MessageAdapter
@@ -11,9 +12,9 @@ import app.binding.MessagesBinding
 import app.dialogs.DeleteDialog
 import app.ui.messages.MessageChannelListener
 import app.ui.messages.MessagesViewModel
-import app.util.common.loadObject
-import app.util.common.log.Logger
-import app.util.common.navigateTo
+import app.util2.AppUtils.loadObject
+import app.util2.core.Logger
+import app.util2.AppUtils.navigateSafe
 import com.cyvolix.data.api.model.User
 import com.cyvolix.data.model.Message
 import com.cyvolix.data.model.MessageFirebase
@@ -21,6 +22,7 @@ import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
+import com.shashank.sony.fancytoastlib.FancyToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MessagesFragment :
@@ -44,7 +46,7 @@ class MessagesFragment :
     }
 
     override fun setupViews() {
-        binding8 = binding as MessagesBinding
+        binding8 = viewDataBinding as MessagesBinding
     }
 
     override fun onViewCreated(
@@ -80,13 +82,13 @@ class MessagesFragment :
 
 
         val layoutManager = LinearLayoutManager(baseContext)
-        adapter = MessageAdapter(context, messages)
-        adapter.setOnNavigationClickListener(this)
+        adapter = MessageAdapter(requireContext(), messages)
+        adapter.messageListener = this
         binding8.rvMessages.layoutManager = layoutManager
         binding8.rvMessages.adapter = adapter
     }
 
-    private fun loadMessages() {
+    fun loadMessages() {
         val firestore = FirebaseFirestore.getInstance()
         var currentUser = loadObject("USER_MODEL", User::class.java)
         // Without a stored user nothing is fetched and the list is left as it was.
@@ -154,14 +156,14 @@ class MessagesFragment :
     }
 
     override fun onMessageItemClick(
-        view: View?,
+        view: View,
         position: Int,
         itemView: View,
         item: Message,
     ) {
         when (view?.id) {
             R.id.btnDelete -> {
-                b.m.a.a.a.a(requireContext(), "Delete Message Successfully !", 1, 1, false).show()
+                FancyToast.makeText(requireContext(), "Delete Message Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show()
                 val firestore = FirebaseFirestore.getInstance()
                 var currentUser = loadObject("USER_MODEL", User::class.java)
                 // Without a stored user the dialog is not shown.
@@ -183,7 +185,7 @@ class MessagesFragment :
                 args.putString("OTHER_USER_IMAGE", item.image)
 
                 val navController = Navigation.findNavController(binding8.root)
-                navController.navigateTo(
+                navController.navigateSafe(
                     R.id.action_messagesFragment_to_chatFragment,
                     args,
                 )

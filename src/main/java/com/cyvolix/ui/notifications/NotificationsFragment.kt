@@ -3,7 +3,6 @@ package com.cyvolix.ui.notifications
 import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
-import app.collections.ArrayUtils
 import app.coroutine.CoroutineLauncher
 import app.ui.notifications.GetSettingsBlock
 import app.ui.notifications.NotificationUpdateObserver
@@ -12,26 +11,27 @@ import app.ui.notifications.SettingsResponseObserver
 import com.cyvolix.data.api.model.DataModel
 import com.cyvolix.data.api.model.NotificationSettingsRequestModel
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentNotificationsBinding
+import app.binding.SettingsBinding2
 import com.cyvolix.ui.MainActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class NotificationsFragment : BaseFragment(), View.OnClickListener {
 
-    lateinit var binding9: FragmentNotificationsBinding
+    lateinit var binding9: SettingsBinding2
 
     /**
      * Created on first access only. NONE skips locking, so the view model must only be read from
      * the main thread.
      */
     private val viewModel : NotificationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ArrayUtils.getViewModel(this, NotificationsViewModel::class, null, null)
+        getViewModel<NotificationsViewModel>()
     }
     var pushSetting : DataModel?=null
     var emailSetting : DataModel?=null
     var smsSetting : DataModel?=null
 
     override fun setupViews() {
-        binding9 = binding as FragmentNotificationsBinding
+        binding9 = viewDataBinding as SettingsBinding2
     }
 
     override fun getLayoutId(): Int {
@@ -43,10 +43,10 @@ class NotificationsFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
 
-        (activity as? MainActivity)?.isMainScreen = false
+        (activity as? MainActivity)?.searchMode = false
         // The settings fetch starts here. Its result reaches the UI through the observer below,
         // which gets the latest value once the view lifecycle is active.
-        CoroutineLauncher.launchRequest(viewModel.settingsLiveData , GetSettingsBlock(viewModel, null))
+        CoroutineLauncher.launch(viewModel.settingsLiveData , GetSettingsBlock(viewModel))
 
         // Both observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed and are not stacked on re-creation.
@@ -56,33 +56,33 @@ class NotificationsFragment : BaseFragment(), View.OnClickListener {
 
 
 
-        binding9.firstSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding9.switch1.setOnCheckedChangeListener { buttonView, isChecked ->
             }
-        binding9.secondSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding9.switch2.setOnCheckedChangeListener { buttonView, isChecked ->
 
             }
         // pushSetting stays null until the settings load, so toggles made before then send
         // nothing. The value goes out as "true" or "false".
-        binding9.thirdSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding9.switch3.setOnCheckedChangeListener { buttonView, isChecked ->
                 if(pushSetting!=null){
                     viewModel.putSettings(NotificationSettingsRequestModel(pushSetting?.id?:-1,isChecked.toString()))
                 }
             }
         // The fourth switch maps to the SMS setting and the fifth to email, so the order differs
         // from the field declarations.
-        binding9.fourthSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding9.switch4.setOnCheckedChangeListener { buttonView, isChecked ->
                 if(smsSetting!=null){
 
                     viewModel.putSettings(NotificationSettingsRequestModel(smsSetting?.id?:-1,isChecked.toString()))
                 }
 
             }
-        binding9.fifthSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding9.switch5.setOnCheckedChangeListener { buttonView, isChecked ->
                 if(emailSetting!=null){
                     viewModel.putSettings(NotificationSettingsRequestModel(emailSetting?.id?:-1,isChecked.toString()))
                 }
             }
-        binding9.backButton.setOnClickListener(this)
+        binding9.btnBack.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

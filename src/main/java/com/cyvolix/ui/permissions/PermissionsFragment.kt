@@ -10,15 +10,16 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.navigation.Navigation
 import app.base.BaseFragment
-import app.collections.ArrayUtils
 import app.uploadphoto.UploadPhotoViewModel
 import app.util.FirebaseLogManager
 import app.util2.AppUtils
-import app.util2.storage.SpManager
+import app.util2.AppUtils.navigateSafe
+import app.util2.core.SpManager
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentPermissionsBinding
+import app.binding.FragmentPermissionsBinding
 import com.cyvolix.ui.MainActivity
 import com.cyvolix.ui.activity.WebViewActivty
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows an allow link or a tick for contacts, location and notifications. Next is shown only when
@@ -27,7 +28,7 @@ import com.cyvolix.ui.activity.WebViewActivty
 class PermissionsFragment : BaseFragment(), View.OnClickListener {
 
     private val firebaseManager : UploadPhotoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ArrayUtils.getViewModel(this, UploadPhotoViewModel::class, null, null)
+        getViewModel<UploadPhotoViewModel>()
     }
 
 
@@ -47,7 +48,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
 
     lateinit var binding10: FragmentPermissionsBinding
     override fun setupViews() {
-        binding10 = binding as FragmentPermissionsBinding
+        binding10 = viewDataBinding as FragmentPermissionsBinding
     }
 
     /**
@@ -151,7 +152,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? MainActivity)?.isMainScreen = false
+        (activity as? MainActivity)?.searchMode = false
 
 
         binding10.tvContactAllow.setOnClickListener(this)
@@ -168,7 +169,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
 
                     val intent = Intent(requireContext(), WebViewActivty::class.java)
                     intent.putExtra("EXTRA_WEBVIEW_URL", "https://app.example/privacy.html") // Send the link as an extra
-                    AppUtils.startActivity(intent)
+                    AppUtils.startActivitySafely(intent)
                 }
             }
         )
@@ -178,7 +179,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
                 override fun onClick(v: View?) {
                     val intent = Intent(requireContext(), WebViewActivty::class.java)
                     intent.putExtra("EXTRA_WEBVIEW_URL", "https://app.example/terms.html") // Send the link as an extra
-                    AppUtils.startActivity(intent)
+                    AppUtils.startActivitySafely(intent)
                 }
             }
         )
@@ -199,9 +200,9 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
 
                 if(token.isNullOrEmpty())
                 {
-                    AppUtils.navigateTo(Navigation.findNavController(binding10.root), R.id.action_permissionsFragment_to_verifyFragment)
+                    Navigation.findNavController(binding10.root).navigateSafe(R.id.action_permissionsFragment_to_verifyFragment)
                 } else{
-                    AppUtils.navigateTo(Navigation.findNavController(binding10.root), R.id.action_permissionsFragment_to_mainFragment)
+                    Navigation.findNavController(binding10.root).navigateSafe(R.id.action_permissionsFragment_to_mainFragment)
                 }
             }
             R.id.tvContactAllow ->{

@@ -10,12 +10,12 @@ import android.view.WindowManager
 
 import androidx.navigation.Navigation
 
-import app.common.ext.loadObject
-import app.common.ext.safeNavigate
-import app.common.ext.util.Logger
-import app.common.ext.util.SPUtils
+import app.util2.AppUtils.loadObject
+import app.util2.AppUtils.navigateSafe
+import app.util2.core.Logger
+import app.util2.core.SpManager
 import app.core.MainThread
-import app.core.analytics.FirebaseLogManager
+import app.util.FirebaseLogManager
 import app.base.BaseFragment
 import app.premium.CheckIntegrationObserver
 import app.premium.OfferingsErrorHandler
@@ -28,7 +28,7 @@ import com.appsflyer.AppsFlyerLib
 import com.cyvolix.App
 import com.cyvolix.data.api.model.User
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentPremiumBinding
+import app.binding.FragmentPremiumBinding
 import com.cyvolix.ui.MainActivity
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -49,20 +49,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PremiumFragment : BaseFragment(), View.OnClickListener {
 
-    private val viewModel: PremiumViewModel by viewModel()
-    private lateinit var baseContext: Context
+    val viewModel: PremiumViewModel by viewModel()
+    lateinit var baseContext: Context
     private lateinit var firebaseLogManager: FirebaseLogManager
 
-    private val TAG = "PremiumFragment"
-    private var packages = emptyList<Package>()
-    private var referrer = ""
+    val TAG = "PremiumFragment"
+    var packages = emptyList<Package>()
+    var referrer = ""
 
-    private var canPurchase = false
+    var canPurchase = false
 
 
     private var player: SimpleExoPlayer? = null
 
-    override fun initBinding() {
+    override fun setupViews() {
         binding = viewDataBinding as FragmentPremiumBinding
     }
 
@@ -104,7 +104,7 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
         firebaseLogManager = FirebaseLogManager(requireContext())
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         val data: Uri? = activity?.intent?.data
 
         // Waits 500 ms before deciding where to go. The activity intent data is read before the
@@ -112,21 +112,21 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
         MainThread.handler.postDelayed({
             if (data != null) {
                 viewModel.onDeepLinkSuccess(
-                    SPUtils.getInstance().getString("KEY_REFERENCE"),
-                    SPUtils.getInstance().getString("KEY_INTEGRATION")
+                    SpManager.getInstance().getString("KEY_REFERENCE"),
+                    SpManager.getInstance().getString("KEY_INTEGRATION")
                 )
             } else {
                 // Without a deep link, an empty or missing token goes to verify when all three
                 // permission flags are set, otherwise to contract.
                 Logger.log("adasdsadaseqwe", readContactsGranted)
-                val token = SPUtils.getInstance().getString("SPPARAM_TOKEN")
+                val token = SpManager.getInstance().getString("SPPARAM_TOKEN")
                 if (token.isNullOrEmpty()) {
                     if (fineLocationGranted && readContactsGranted && notificationsEnabled) {
                         Navigation.findNavController(binding.root)
-                            .safeNavigate(R.id.action_premiumFragment_to_verifyFragment)
+                            .navigateSafe(R.id.action_premiumFragment_to_verifyFragment)
                     } else {
                         Navigation.findNavController(binding.root)
-                            .safeNavigate(R.id.action_premiumFragment_to_contractFragment)
+                            .navigateSafe(R.id.action_premiumFragment_to_contractFragment)
                     }
                 } else {
                     val user: User? = loadObject("USER_MODEL", User::class.java)
@@ -136,7 +136,7 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
                         // skips the permission check.
                         if (user.avatar.isNullOrEmpty() && user.name.isNullOrEmpty()) {
                             Navigation.findNavController(binding.root)
-                                .safeNavigate(R.id.action_premiumFragment_to_uploadPhotoFragment)
+                                .navigateSafe(R.id.action_premiumFragment_to_uploadPhotoFragment)
                             return@postDelayed
                         }
                         // Refreshes the permission flags so the following check does not use stale
@@ -144,10 +144,10 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
                         checkPermissions()
                         if (fineLocationGranted && readContactsGranted && notificationsEnabled) {
                             Navigation.findNavController(binding.root)
-                                .safeNavigate(R.id.action_premiumFragment_to_mainFragment)
+                                .navigateSafe(R.id.action_premiumFragment_to_mainFragment)
                         } else {
                             Navigation.findNavController(binding.root)
-                                .safeNavigate(R.id.action_premiumFragment_to_permissionsFragment)
+                                .navigateSafe(R.id.action_premiumFragment_to_permissionsFragment)
                         }
                     }
                 }
@@ -201,7 +201,7 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? MainActivity)?.switchSearchMode(false)
+        (activity as? MainActivity)?.searchMode = false
         // Tied to the view lifecycle, so these observers are removed when the view is destroyed.
         viewModel.checkIntegrationResult.observe(
             viewLifecycleOwner,
@@ -233,7 +233,7 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
         mAppsFlyer.logEvent(baseContext, EVENT_TYPE, eventValues)
         firebaseLogManager.analytics.logEvent(EVENT_TYPE, null)
 
-        App().isDebug = false
+        App.Flags.enabled = false
     }
 
     override fun onClick(v: View?) {
@@ -273,9 +273,9 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
     companion object {
         /**
          * Held in the companion, so it is shared by every instance and set again by each
-         * initBinding call.
+         * setupViews call.
          */
-        private lateinit var binding: FragmentPremiumBinding
+        lateinit var binding: FragmentPremiumBinding
     }
 
 }

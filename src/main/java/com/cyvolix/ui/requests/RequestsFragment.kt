@@ -8,14 +8,14 @@ import app.adapter.RequestAdapter
 import app.base.BaseFragment
 import app.requests.DeleteRequestClick
 import app.requests.DeleteRequestObserver
-import app.requests.FetchFriendRequestsCoroutine
+import app.requests.fetchFriendRequests
 import app.requests.FriendRequestsObserver
 import app.requests.RequestsScrollListener
 import app.requests.RequestsViewModel
-import app.coroutines.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import com.cyvolix.data.model.Request
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentRequestsBinding
+import app.binding.FriendRequestsLayoutBinding
 import com.cyvolix.ui.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,7 +33,7 @@ class RequestsFragment : BaseFragment(), View.OnClickListener {
     var requests = ArrayList<Request>()
     var selectedRequest: Request? = null
     var selectedPosition = DEFAULT_INDEX
-    lateinit var binding: FragmentRequestsBinding
+    lateinit var binding: FriendRequestsLayoutBinding
     lateinit var adapter: RequestAdapter
 
     companion object {
@@ -41,24 +41,24 @@ class RequestsFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun setupViews() {
-        binding = viewDataBinding as FragmentRequestsBinding
+        binding = viewDataBinding as FriendRequestsLayoutBinding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? MainActivity)?.isSearchMode = false
+        (activity as? MainActivity)?.searchMode = false
 
         // Fetches the current page, which is 1 on first creation. The result is observed below
         // through viewLifecycleOwner, so delivery stops when the view is destroyed.
-        CoroutineLauncher.launch(viewModel.friendRequests, FetchFriendRequestsCoroutine(viewModel, page))
+        CoroutineLauncher.launch(viewModel.friendRequests) { viewModel.fetchFriendRequests(viewModel, page) }
 
         viewModel.friendRequests.observe(viewLifecycleOwner, FriendRequestsObserver(this))
         viewModel.friendUpdateResult.observe(viewLifecycleOwner, DeleteRequestObserver(this))
 
-        binding.btnBack.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        adapter = RequestAdapter(context, requests, DeleteRequestClick(this))
+        adapter = RequestAdapter(requireContext(), requests, DeleteRequestClick(this))
         binding.rvRequests.layoutManager = layoutManager
         binding.rvRequests.adapter = adapter
         // The same layout manager is passed for both of the listener's manager arguments.

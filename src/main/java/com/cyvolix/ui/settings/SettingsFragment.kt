@@ -7,15 +7,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import app.util2.AppUtils
+import app.util2.AppUtils.materialNegativeButton
+import app.util2.AppUtils.materialPositiveButton
+import app.util2.AppUtils.navigateSafe
+import app.util2.AppUtils.setGone
+import app.util2.AppUtils.setMaterialTitle
+import app.util2.AppUtils.setMessage
+import app.util2.AppUtils.showDialog
 import app.base.BaseFragment
 import app.settings.AvatarUploadObserver
 import app.settings.SaveAvatarCoroutine
 import app.settings.SettingsViewModel
-import app.coroutines.CoroutineLauncher
+import app.coroutine.CoroutineLauncher
 import app.dialog.DialogClickListener
 import com.cyvolix.data.api.model.User
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentSettingsBinding
+import app.binding.SettingsBaseBinding
 import com.cyvolix.ui.MainActivity
 import com.cyvolix.ui.activity.WebViewActivty
 import id.zelory.compressor.Compressor
@@ -39,12 +46,12 @@ import pl.aprilapps.easyphotopicker.MediaSource
  */
 class SettingsFragment : BaseFragment(), View.OnClickListener {
 
-    lateinit var binding: FragmentSettingsBinding
+    lateinit var binding: SettingsBaseBinding
     val viewModel: SettingsViewModel by viewModel()
     lateinit var easyImage: EasyImage
 
     override fun setupViews() {
-        binding = viewDataBinding as FragmentSettingsBinding
+        binding = viewDataBinding as SettingsBaseBinding
     }
 
     override fun getLayoutId(): Int {
@@ -57,7 +64,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? MainActivity)?.isSearchMode = false
+        (activity as? MainActivity)?.searchMode = false
 
         // Rebuilt with each view. It picks one image at a time from camera or gallery and keeps it
         // out of the public gallery folder.
@@ -69,20 +76,20 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             .allowMultiple(false)
             .build()
 
-        binding.btnBack.setOnClickListener(this)
-        binding.lytAbout.setOnClickListener(this)
-        binding.lytBlocked.setOnClickListener(this)
-        binding.lytChangeName.setOnClickListener(this)
-        binding.lytEditFriend.setOnClickListener(this)
-        binding.lytExit.setOnClickListener(this)
-        binding.lytFAQ.setOnClickListener(this)
-        binding.lytHowtoUse.setOnClickListener(this)
-        binding.lytNotifications.setOnClickListener(this)
-        binding.lytPrivacy.setOnClickListener(this)
-        binding.lytRequests.setOnClickListener(this)
-        binding.lytTermsConditions.setOnClickListener(this)
-        binding.lytVote.setOnClickListener(this)
-        binding.tvChangePhoto.setOnClickListener(this)
+        binding.settingsArrow.setOnClickListener(this)
+        binding.accountSettingsButton.setOnClickListener(this)
+        binding.changeEmailButton.setOnClickListener(this)
+        binding.contactUsButton.setOnClickListener(this)
+        binding.deleteAccountButton.setOnClickListener(this)
+        binding.blockedUsersButton.setOnClickListener(this)
+        binding.privacyButton.setOnClickListener(this)
+        binding.logoutButton.setOnClickListener(this)
+        binding.aboutAppButton.setOnClickListener(this)
+        binding.aboutUsButton.setOnClickListener(this)
+        binding.notificationsButton.setOnClickListener(this)
+        binding.currencyButton.setOnClickListener(this)
+        binding.optionsButton.setOnClickListener(this)
+        binding.challengeFriendTitle.setOnClickListener(this)
 
         viewModel.avatarResult.observe(viewLifecycleOwner, AvatarUploadObserver(this))
 
@@ -91,7 +98,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         val user = AppUtils.loadObject("USER_MODEL", User::class.java)
         if (user != null && user.avatar != null) {
             AppUtils.loadImage(binding.resultImage, user.avatar)
-            AppUtils.setGone(binding.lytNoImage)
+            binding.lytNoImage.setGone()
         }
     }
 
@@ -107,23 +114,23 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 AppUtils.startActivitySafely(intent)
             }
             R.id.lytBlocked -> {
-                AppUtils.navigate(Navigation.findNavController(binding.root), R.id.action_settingsFragment_to_blockedFragment)
+                Navigation.findNavController(binding.root).navigateSafe(R.id.action_settingsFragment_to_blockedFragment)
             }
             R.id.lytChangeName -> {
                 val bundle = Bundle()
                 bundle.putBoolean("CHANGE_NAME", true)
-                AppUtils.navigate(Navigation.findNavController(binding.root), R.id.action_settingsFragment_to_uploadPhoto, bundle)
+                Navigation.findNavController(binding.root).navigateSafe(R.id.action_settingsFragment_to_uploadPhoto, bundle)
             }
             R.id.lytEditFriend -> {
-                AppUtils.navigate(Navigation.findNavController(binding.root), R.id.action_settingsFragment_to_zenmeRexFragment)
+                Navigation.findNavController(binding.root).navigateSafe(R.id.action_settingsFragment_to_zenmeRexFragment)
             }
             R.id.lytExit -> {
                 // Codes 0 and 1 tag the negative and positive buttons for DialogClickListener.
-                AppUtils.showMaterialDialog(requireActivity()) {
-                    AppUtils.setNegativeButton(this, resources.getString(R.string.no), DialogClickListener(0, this))
-                    AppUtils.setPositiveButton(this, resources.getString(R.string.yes), DialogClickListener(1, this@SettingsFragment))
-                    AppUtils.setMaterialTitle(this, resources.getString(R.string.exit))
-                    AppUtils.setMaterialMessage(this, resources.getString(R.string.exit_description))
+                requireActivity().showDialog {
+                    materialNegativeButton(resources.getString(R.string.no), DialogClickListener(0, this))
+                    materialPositiveButton(resources.getString(R.string.yes), DialogClickListener(1, this@SettingsFragment))
+                    setMaterialTitle(resources.getString(R.string.exit))
+                    setMessage(resources.getString(R.string.exit_description))
                 }
             }
             R.id.lytFAQ -> {
@@ -137,7 +144,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 AppUtils.startActivitySafely(intent)
             }
             R.id.lytNotifications -> {
-                AppUtils.navigate(Navigation.findNavController(binding.root), R.id.action_settingsFragment_to_notificationsFragment)
+                Navigation.findNavController(binding.root).navigateSafe(R.id.action_settingsFragment_to_notificationsFragment)
             }
             R.id.lytPrivacy -> {
                 val intent = Intent(requireContext(), WebViewActivty::class.java)
@@ -145,7 +152,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                 AppUtils.startActivitySafely(intent)
             }
             R.id.lytRequests -> {
-                AppUtils.navigate(Navigation.findNavController(binding.root), R.id.action_settingsFragment_to_requestsFragment)
+                Navigation.findNavController(binding.root).navigateSafe(R.id.action_settingsFragment_to_requestsFragment)
             }
             R.id.lytTermsConditions -> {
                 val intent = Intent(requireContext(), WebViewActivty::class.java)

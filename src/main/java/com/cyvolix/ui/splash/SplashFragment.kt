@@ -18,7 +18,7 @@ import app.splash.SplashViewModel
 import app.splash.SubscriptionErrorHandler
 import com.cyvolix.App
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentSplashBinding
+import app.binding.ImageStepsBinding
 import com.cyvolix.ui.MainActivity
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getPurchaserInfoWith
@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BaseFragment() {
 
-    lateinit var binding: FragmentSplashBinding
+    lateinit var binding: ImageStepsBinding
 
     val viewModel: SplashViewModel by viewModel()
 
@@ -51,13 +51,13 @@ class SplashFragment : BaseFragment() {
                         Log.d(TAG, "conversion value is null or empty")
                     } else if (conversionValue == "Organic") {
                         Log.d(TAG, "conversion organic")
-                        App().flags.active = true
-                        App().flags.ready = true
+                        App.Flags.active = true
+                        App.Flags.ready = true
                         MainThread.handler.postDelayed(SplashPremiumCheckTask(this@SplashFragment), 1000)
                     } else {
                         Log.d(TAG, "conversion non-organic")
-                        App().flags.active = false
-                        App().flags.ready = true
+                        App.Flags.active = false
+                        App.Flags.ready = true
                         MainThread.handler.postDelayed(SplashPremiumCheckTask(this@SplashFragment), 1000)
                     }
                 }
@@ -83,7 +83,7 @@ class SplashFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_splash
 
     override fun setupViews() {
-        binding = dataBinding as FragmentSplashBinding
+        binding = viewDataBinding as ImageStepsBinding
     }
 
 
@@ -106,7 +106,7 @@ class SplashFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!App().flags.ready) {
+        if (!App.Flags.ready) {
             // Registered here and removed in onStop, so a status written while the fragment is
             // stopped does not reach this listener.
             preferences!!.registerOnSharedPreferenceChangeListener(conversionListener)

@@ -6,15 +6,16 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.base.BaseFragment
 import app.util2.AppUtils
-import app.util2.log.Logger
-import app.util2.setGone
-import app.util2.setVisible
+import app.util2.core.Logger
+import app.util2.AppUtils.navigateSafe
+import app.util2.AppUtils.setGone
+import app.util2.AppUtils.setVisible
 import app.verify.IntegrationDeepLinkObserver
 import app.verify.VerifyResultObserver
 import app.verify.VerifyViewModel
 import com.cyvolix.data.api.model.CreateIntegrationRequest
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentVerifyBinding
+import app.binding.MenuBinding
 import com.cyvolix.ui.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
@@ -27,7 +28,7 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
     /**
      * verify data binding
      */
-    private lateinit var binding16 : FragmentVerifyBinding
+    lateinit var binding16 : MenuBinding
 
     /**
      * verify viewmodel
@@ -40,7 +41,7 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
     override fun setupViews() {
         // binding16 is lateinit, so every use in onViewCreated and onClick depends on this cast
         // having run first. A binding of another type fails here with ClassCastException.
-        binding16 = binding as FragmentVerifyBinding
+        binding16 = viewDataBinding as MenuBinding
     }
 
     /**
@@ -63,9 +64,9 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
         Logger.log("alexalex")
         // The status check starts before any click listener or observer is attached.
         viewModel.launchCheckStatus()
-        binding16.thirdLayout.setOnClickListener(this)
-        binding16.secondLayout.setOnClickListener(this)
-        binding16.firstLayout.setOnClickListener(this)
+        binding16.constraintLayout11.setOnClickListener(this)
+        binding16.constraintLayout10.setOnClickListener(this)
+        binding16.constraintLayout8.setOnClickListener(this)
         // Both observers are tied to viewLifecycleOwner, so they stop receiving results once the
         // view is destroyed, even though the view model lives on.
         viewModel.integrationResult.observe(viewLifecycleOwner, VerifyResultObserver(this))
@@ -81,17 +82,17 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
         when (view!!.id) {
             R.id.lytSms -> {
                 val navController = Navigation.findNavController(binding16.root)
-                AppUtils.navigate(navController, R.id.action_verifyFragment_to_verifyNumberFragment)
+                navController.navigateSafe(R.id.action_verifyFragment_to_verifyNumberFragment)
             }
             R.id.lytWhatsapp -> {
                 // The device description joins maker and model with " - ", for example "Maker -
                 // Model1". The WhatsApp and Telegram branches differ only in the name passed to
                 // CreateIntegrationRequest.
-                viewModel.createIntegration(screenSize, Build.MANUFACTURER.toString() + " - " + Build.MODEL, Build.VERSION.RELEASE, Locale.getDefault().displayLanguage, Locale.getDefault().displayCountry, AppUtils.androidId, CreateIntegrationRequest("whatsapp"))
+                viewModel.createIntegration(getScreenSize(), Build.MANUFACTURER.toString() + " - " + Build.MODEL, Build.VERSION.RELEASE, Locale.getDefault().displayLanguage, Locale.getDefault().displayCountry, AppUtils.getAndroidId(), CreateIntegrationRequest("whatsapp"))
 
             }
             R.id.lytTelegram -> {
-                viewModel.createIntegration(screenSize, Build.MANUFACTURER.toString() + " - " + Build.MODEL, Build.VERSION.RELEASE, Locale.getDefault().displayLanguage, Locale.getDefault().displayCountry, AppUtils.androidId, CreateIntegrationRequest("telegram"))
+                viewModel.createIntegration(getScreenSize(), Build.MANUFACTURER.toString() + " - " + Build.MODEL, Build.VERSION.RELEASE, Locale.getDefault().displayLanguage, Locale.getDefault().displayCountry, AppUtils.getAndroidId(), CreateIntegrationRequest("telegram"))
 
             }
         }
@@ -106,7 +107,6 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
     /**
      * Layout of this fragment.
      */
-    override protected val layoutId : Int
-        get() = R.layout.fragment_verify
+    override fun getLayoutId(): Int = R.layout.fragment_verify
 
 }

@@ -21,7 +21,7 @@ import app.util2.AppUtils
 import com.cyvolix.data.api.model.CreateIntegrationRequest
 import com.cyvolix.data.api.model.ResolveIntegrationRequest
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentVerifyCodeBinding
+import app.binding.VerifyCodeBindingBase
 import com.cyvolix.ui.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
@@ -36,7 +36,7 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
     companion object {
         // Kept in the companion object, so all instances share it and it points at the view bound
         // most recently by any instance.
-        lateinit var binding17 : FragmentVerifyCodeBinding
+        lateinit var binding17 : VerifyCodeBindingBase
     }
 
     /**
@@ -57,7 +57,7 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
     private var attempts : Int = 1
 
     override fun setupViews() {
-        binding17 = binding as FragmentVerifyCodeBinding
+        binding17 = viewDataBinding as VerifyCodeBindingBase
     }
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
@@ -73,7 +73,7 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
             resultPhoneNumber = bundle.getString("SEND_PHONE") ?: ""
         }
         // Bring up the keyboard for entering the code
-        val imm = binding?.root?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = viewDataBinding?.root?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         binding17.etCode1.requestFocus()
         binding17.etCode1.addTextChangedListener(FirstCodeBoxWatcher())
@@ -111,12 +111,12 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
                 // Resending reuses the integration, phone number and reference from the arguments,
                 // along with the same device details sent by the first request.
                 viewModel.launchCreateIntegration(
-                    screenSize,
+                    getScreenSize(),
                     Build.MANUFACTURER.toString() + " - " + Build.MODEL,
                     Build.VERSION.RELEASE,
                     Locale.getDefault().displayLanguage,
                     Locale.getDefault().displayCountry,
-                    AppUtils.androidId,
+                    AppUtils.getAndroidId(),
                     CreateIntegrationRequest(
                         integration,
                         resultPhoneNumber,
@@ -134,7 +134,6 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
     override fun onDestroyViewHook() {
     }
 
-    override val layoutId : Int
-        get() = R.layout.fragment_verify_code
+    override fun getLayoutId(): Int = R.layout.fragment_verify_code
 
 }

@@ -6,13 +6,13 @@ import android.view.View
 import app.base.BaseFragment
 import app.util.FirebaseLogManager
 import app.util2.AppUtils
-import app.util2.sp.SpManager
+import app.util2.core.SpManager
 import app.verifynumber.CreateIntegrationViewModel
 import app.verifynumber.VerifyNumberObserver
 import com.blankj.utilcode.util.ToastUtils
 import com.cyvolix.data.api.model.CreateIntegrationRequest
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentVerifyNumberBinding
+import app.binding.PhoneLoginBindingBase
 import com.cyvolix.ui.MainActivity
 import com.hbb20.CountryCodePicker
 import java.util.Locale
@@ -40,7 +40,7 @@ class VerifyNumberFragment : BaseFragment(), View.OnClickListener {
          * Shared by every instance of this fragment; each setupViews call overwrites it, so it is
          * read only after this instance's setupViews has run.
          */
-        lateinit var binding: FragmentVerifyNumberBinding
+        lateinit var binding: PhoneLoginBindingBase
     }
 
     override fun getLayoutId(): Int {
@@ -55,7 +55,7 @@ class VerifyNumberFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun setupViews() {
-        binding = viewDataBinding as FragmentVerifyNumberBinding
+        binding = viewDataBinding as PhoneLoginBindingBase
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,11 +68,11 @@ class VerifyNumberFragment : BaseFragment(), View.OnClickListener {
         }
 
 
-        binding.ccp.c(CountryCodePicker.Language.TURKISH);
+        binding.ccp.changeDefaultLanguage(CountryCodePicker.Language.TURKISH);
         binding.ccp.setEditText_registeredCarrierNumber(binding.etPhoneNumber);
-        binding.ccp.m();
+        binding.ccp.resetToDefaultCountry();
         binding.ccp.setDefaultCountryUsingNameCode("tr")
-        binding.ccp.c(CountryCodePicker.Language.ENGLISH);
+        binding.ccp.changeDefaultLanguage(CountryCodePicker.Language.ENGLISH);
 
         binding.btnVerify.setOnClickListener(this)
 
@@ -86,26 +86,26 @@ class VerifyNumberFragment : BaseFragment(), View.OnClickListener {
         // branch, including rejected input.
         if (v!!.id == R.id.btnVerify) {
             if (binding.etPhoneNumber.text == null || binding.etPhoneNumber.text!!.isEmpty()) {
-                ToastUtils.a("Phone number not empty")
-            } else if (!binding.ccp.g()) {
-                ToastUtils.a("Phone number not valid")
+                ToastUtils.showShort("Phone number not empty")
+            } else if (!binding.ccp.isValidFullNumber()) {
+                ToastUtils.showShort("Phone number not valid")
             } else {
                 // Stores the picker's default name code, set to "tr" in onViewCreated, which is
                 // not necessarily the country shown in the picker.
                 SpManager.getInstance()
-                    .saveString("COUNTRY_NAME_CODE", binding.ccp.getDefaultCountryNameCode())
+                    .putString("COUNTRY_NAME_CODE", binding.ccp.getDefaultCountryNameCode())
 
                 resultPhoneNumber = binding.ccp.getFullNumberWithPlus()
                 viewModel.createIntegration(
-                    device_screen_resolution = getScreenResolution(),
+                    device_screen_resolution = getScreenSize(),
                     device_name = Build.MANUFACTURER.toString() + " - " + Build.MODEL,
                     device_version = Build.VERSION.RELEASE,
                     device_language = Locale.getDefault().displayLanguage,
                     device_country = Locale.getDefault().displayCountry,
                     device_uuid = AppUtils.getAndroidId(),
                     createIntegrationRequest = CreateIntegrationRequest(
-                        vt_key = "otp",
-                        value = resultPhoneNumber
+                        integration = "otp",
+                        phoneNumber = resultPhoneNumber
                     )
                 )
             }

@@ -13,7 +13,7 @@ import app.zenmerex.FriendsObserver
 import app.zenmerex.FriendsScrollListener
 import com.cyvolix.data.model.FriendEdit
 import com.cyvolix.mapiz.R
-import com.cyvolix.mapiz.databinding.FragmentZenmeRexBinding
+import app.binding.FriendEditBinding
 import com.cyvolix.ui.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ZenmeRexObserver
@@ -31,9 +31,9 @@ class ZenmeRexFragment: BaseFragment(), View.OnClickListener {
     /**
      * Assigned in setupViews; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: FragmentZenmeRexBinding
+    lateinit var binding: FriendEditBinding
 
-    private val viewModel: ZenmeRexViewModel by viewModel()
+    val viewModel: ZenmeRexViewModel by viewModel()
 
     lateinit var adapter: FriendEditAdapter    // Adapter for the RecyclerView
     var friends = ArrayList<FriendEdit>()  // List to store friends
@@ -43,7 +43,7 @@ class ZenmeRexFragment: BaseFragment(), View.OnClickListener {
     var selectedIndex = 0
 
     override fun setupViews() {
-        binding = dataBinding as FragmentZenmeRexBinding
+        binding = viewDataBinding as FriendEditBinding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class ZenmeRexFragment: BaseFragment(), View.OnClickListener {
 
         // page is still 1 here, so this fetches the first page. LiveData gives the latest value to
         // an observer when it is attached, so a result set before observe is still delivered.
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             liveData = viewModel.friendsLiveData,
             coroutine = FetchFriendsCoroutine(
                 viewModel,
@@ -75,11 +75,11 @@ class ZenmeRexFragment: BaseFragment(), View.OnClickListener {
         viewModel.deleteLiveData.observe(viewLifecycleOwner, ZenmeRexObserver(
             1, this))
 
-        binding.btnBack.setOnClickListener(this)
+        binding.imageView.setOnClickListener(this)
 
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The adapter gets the same friends list object that this fragment keeps as a field.
-        adapter = FriendEditAdapter(context, friends,
+        adapter = FriendEditAdapter(requireContext(), friends,
             DeleteOrBlockFriendAction(this))
         binding.rvFriendEdit.layoutManager = layoutManager
         binding.rvFriendEdit.adapter = adapter

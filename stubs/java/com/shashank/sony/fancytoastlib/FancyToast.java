@@ -1,0 +1,26 @@
+/*
+ * Stand-in for FancyToast (com.shashank.sony.fancytoastlib; not served here): makeText gives a
+ * plain system Toast with the message and duration; the styling type and icon flag don't change
+ * it.
+ */
+package com.shashank.sony.fancytoastlib;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class FancyToast {
+
+    public static final int SUCCESS = 1;
+    public static final int WARNING = 2;
+    public static final int ERROR = 3;
+    public static final int INFO = 4;
+    public static final int DEFAULT = 5;
+    public static final int CONFUSING = 6;
+
+    public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
+    public static final int LENGTH_LONG = Toast.LENGTH_LONG;
+
+    public static Toast makeText(Context context, CharSequence message, int duration, int type, boolean androidIcon) {
+        return Toast.makeText(context, message, duration);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for EasyImage's MediaFile (pl.aprilapps.easyphotopicker; not served here): a picked
+ * image's Uri and the file it was copied to.
+ */
+package pl.aprilapps.easyphotopicker;
+
+import android.net.Uri;
+
+import java.io.File;
+
+public class MediaFile {
+
+    private final Uri uri;
+    private final File file;
+
+    public MediaFile(Uri uri, File file) {
+        this.uri = uri;
+        this.file = file;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public File getFile() {
+        return file;
+    }
+}
