@@ -55,7 +55,7 @@ public final class DeclineRequestObserver<T> implements Observer {
                     // deletedItemFriendRequest must be set before success arrives. If it is null,
                     // this throws after progress is already hidden.
                     if (deletedItemFriendRequest == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("selectedRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("deletedItemFriendRequest");
                         throw null;
                     }
                     // Removal goes by equality and does nothing if the item is absent. The adapter
@@ -116,7 +116,7 @@ public final class DeclineRequestObserver<T> implements Observer {
                     final ArrayList<FriendRequest> requests2 = allFriendsFragment2.requests;
                     final FriendRequest deletedItemFriendRequest2 = allFriendsFragment2.getSelectedRequest();
                     if (deletedItemFriendRequest2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("selectedRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("deletedItemFriendRequest");
                         throw null;
                     }
                     // This follows the same rules as type 0: equality-based removal, then the

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 
-class MessageListCompleteListener<TResult>(private val owner: ChatFragment.DeleteChatHandler) :
+class MessageListCompleteListener(private val owner: ChatFragment) :
     OnCompleteListener<QuerySnapshot> {
 
 
@@ -20,11 +20,11 @@ class MessageListCompleteListener<TResult>(private val owner: ChatFragment.Delet
 
              // Throws NullPointerException if toObject returns null; only items whose channelId
              // matches the fragment's are handled.
-             if(messageFirebase!!.channelId == owner.fragment.channelId){
+             if(messageFirebase!!.channelId == owner.channelId){
 
                  model.reference.delete()
                  // Runs once per matching item.
-                 NavHostFragment.findNavController(owner.fragment).popBackStack()
+                 NavHostFragment.findNavController(owner).popBackStack()
              }
          }
 

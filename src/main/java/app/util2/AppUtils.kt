@@ -37,9 +37,9 @@ import app.util2.core.StackTraceUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
@@ -439,14 +439,77 @@ object AppUtils {
     }
 
     fun readOrientation(parsers: List<ImageHeaderParser>, `is`: InputStream?, byteArrayPool: ArrayPool): Int {
-        return ImageHeaderParserUtils.getOrientation(parsers, `is`, byteArrayPool)
+        if (`is` == null) {
+            return -1
+        } else {
+            val toRead: InputStream
+            if (!`is`.markSupported()) {
+                toRead = RecyclableBufferedInputStream(`is`, byteArrayPool)
+            } else {
+                toRead = `is`
+            }
+            toRead.mark(5242880)
+            return parseInt(parsers, object : OrientationReader {
+                override fun a(parser: ImageHeaderParser): Int {
+                    try {
+                        return parser.getOrientation(toRead, byteArrayPool)
+                    } finally {
+                        toRead.reset()
+                    }
+                }
+            })
+        }
+    }
+    fun parseInt(parsers: List<ImageHeaderParser>, callback: OrientationReader): Int {
+        val size = parsers.size
+
+        for (i in 0 until size) {
+            val result = callback.a(parsers[i])
+            if (result != -1) {
+                return result
+            }
+        }
+
+        return -1
     }
     fun readImageType(
         parsers: List<ImageHeaderParser>,
         `is`: InputStream?,
         byteArrayPool: ArrayPool
     ): ImageHeaderParser.ImageType {
-        return ImageHeaderParserUtils.getType(parsers, `is`, byteArrayPool)
+        if (`is` == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN
+        } else {
+            val toRead: InputStream
+            if (!`is`.markSupported()) {
+                toRead = RecyclableBufferedInputStream(`is`, byteArrayPool)
+            } else {
+                toRead = `is`
+            }
+
+            toRead.mark(5242880)
+            return parseImageType(parsers, object : TypeReader {
+                override fun a(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
+                    try {
+                        return parser.getType(toRead)
+                    } finally {
+                        toRead.reset()
+                    }
+                }
+            })
+        }
+    }
+    fun parseImageType(parsers: List<ImageHeaderParser>, callback: TypeReader): ImageHeaderParser.ImageType {
+        val size = parsers.size
+
+        for (i in 0 until size) {
+            val result = callback.a(parsers[i])
+            if (result != ImageHeaderParser.ImageType.UNKNOWN) {
+                return result
+            }
+        }
+
+        return ImageHeaderParser.ImageType.UNKNOWN
     }
     // Configure the client with the platform's default trust manager
     fun trustEveryCertificate(clientBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
@@ -759,4 +822,13 @@ object AppUtils {
             navigate(resId, args, navOptions, navigatorExtras)
         }
     }
+}
+
+/** Reads one value from a header parser; stands where Glide's package-private reader interfaces were. */
+interface OrientationReader {
+    fun a(parser: ImageHeaderParser): Int
+}
+
+interface TypeReader {
+    fun a(parser: ImageHeaderParser): ImageHeaderParser.ImageType
 }

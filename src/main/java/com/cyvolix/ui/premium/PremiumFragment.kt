@@ -62,7 +62,7 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
 
     private var player: SimpleExoPlayer? = null
 
-    override fun setupViews() {
+    fun initBinding() {
         binding = viewDataBinding as FragmentPremiumBinding
     }
 
@@ -195,7 +195,7 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
         releasePlayer()
     }
 
-    override fun setupViews() {}
+    override fun setupViews() { initBinding() }
 
     override fun getLayoutId(): Int = R.layout.fragment_premium
 
@@ -273,7 +273,7 @@ class PremiumFragment : BaseFragment(), View.OnClickListener {
     companion object {
         /**
          * Held in the companion, so it is shared by every instance and set again by each
-         * setupViews call.
+         * initBinding call.
          */
         lateinit var binding: FragmentPremiumBinding
     }
