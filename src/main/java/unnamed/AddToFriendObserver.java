@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One observer for two streams, chosen by type. Type 0 toasts the server's message and clears the
  * input. Type 1 toasts fixed text. Any other type throws NullPointerException on the first change.
  */
-public final class AddToFriendObserver<T> implements Observer {
+public final class AddToFriendObserver implements Observer {
 
     public final int type;
     public final Object fragment;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 1 fills the search results. Kind 0 handles a contact-detail page and names each contact
  * from the contacts saved under CONTACT_MODEL.
  */
-public final class AddToFriendsObserver<T> implements Observer {
+public final class AddToFriendsObserver implements Observer {
     public final int kind;
     public final Object target;
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * results. In each, status 1 shows progress, 2 hides it and refills a list, and 3 hides it and
  * hands the error on. Other types throw.
  */
-public final class AllFriendsObserver<T> implements Observer
+public final class AllFriendsObserver implements Observer
 {
     public final int type;
     public final Object fragment;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type 0 removes a request without a message. Type 1 declines it and shows a toast first. Both
  * remove fragment.selectedRequest and update the adapter at selectedPosition.
  */
-public final class DeclineRequestObserver<T> implements Observer {
+public final class DeclineRequestObserver implements Observer {
 
     public final int type;
     public final Object fragment;
@@ -63,6 +63,8 @@ public final class DeclineRequestObserver<T> implements Observer {
                     // against each other.
                     requests.remove(deletedItemFriendRequest);
                     ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRemoved(((AllFriendsFragment) this.fragment).selectedPosition);
+                    // The rows after it are bound again, so their click listeners hold their new positions.
+                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRangeChanged(((AllFriendsFragment) this.fragment).selectedPosition, ((AllFriendsFragment) this.fragment).requests.size() - ((AllFriendsFragment) this.fragment).selectedPosition);
                     // Once the last request is gone, the title and list are hidden. Otherwise they
                     // are shown.
                     if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
@@ -123,6 +125,8 @@ public final class DeclineRequestObserver<T> implements Observer {
                     // adapter call at selectedPosition.
                     requests2.remove(deletedItemFriendRequest2);
                     ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRemoved(((AllFriendsFragment) this.fragment).selectedPosition);
+                    // The rows after it are bound again, so their click listeners hold their new positions.
+                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRangeChanged(((AllFriendsFragment) this.fragment).selectedPosition, ((AllFriendsFragment) this.fragment).requests.size() - ((AllFriendsFragment) this.fragment).selectedPosition);
                     // An empty list hides the title and list, as in type 0.
                     if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
                         final TextView tvTitleFrindRequest3 = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;

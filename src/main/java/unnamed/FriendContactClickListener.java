@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.adapter.FriendContactAdapter;
 
 import com.cyvolix.data.model.FriendContact;
@@ -30,6 +32,8 @@ public final class FriendContactClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
+        // The clicked row's binding, so the buttons used below belong to that row.
+        ((FriendContactAdapter) this.adapter).setBinding(DataBindingUtil.findBinding(view));
         final int type = this.type;
         if (type != 0) {
             if (type != 1) {

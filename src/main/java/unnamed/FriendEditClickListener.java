@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.adapter.FriendEditAdapter;
 import app.binding.FriendEditBinding2;
 import app.util2.core.Logger;
@@ -32,6 +34,8 @@ public final class FriendEditClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
+        // The clicked row's binding, so the buttons used below belong to that row.
+        ((FriendEditAdapter) this.adapter).setBinding(DataBindingUtil.findBinding(view));
         final int type = this.type;
         if (type != 0) {
             if (type != 1) {

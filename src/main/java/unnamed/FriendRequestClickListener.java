@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.adapter.FriendRequestAdapter;
 
 import com.cyvolix.data.model.FriendRequest;
@@ -29,6 +31,8 @@ public final class FriendRequestClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
+        // The clicked row's binding, so the buttons used below belong to that row.
+        ((FriendRequestAdapter) this.adapter).setBinding(DataBindingUtil.findBinding(view));
         final int type = this.type;
         if (type != 0) {
             if (type != 1) {

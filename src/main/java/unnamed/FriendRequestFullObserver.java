@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both kinds handle a response in the same way. On success the selected request is removed from
  * requests, and the adapter is called with selectedPosition.
  */
-public final class FriendRequestFullObserver<T> implements Observer {
+public final class FriendRequestFullObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -51,6 +51,8 @@ public final class FriendRequestFullObserver<T> implements Observer {
                     // called.
                     requests.remove(selectedRequest);
                     ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRemoved(((FriendRequestFullFragment) this.target).selectedPosition);
+                    // The rows after it are bound again, so their click listeners hold their new positions.
+                    ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRangeChanged(((FriendRequestFullFragment) this.target).selectedPosition, requests.size() - ((FriendRequestFullFragment) this.target).selectedPosition);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
@@ -85,6 +87,8 @@ public final class FriendRequestFullObserver<T> implements Observer {
                 }
                 requests.remove(selectedRequest);
                 ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRemoved(((FriendRequestFullFragment) this.target).selectedPosition);
+                // The rows after it are bound again, so their click listeners hold their new positions.
+                ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRangeChanged(((FriendRequestFullFragment) this.target).selectedPosition, requests.size() - ((FriendRequestFullFragment) this.target).selectedPosition);
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);

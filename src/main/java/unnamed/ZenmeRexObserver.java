@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * selectedFriend from friends and call the adapter with selectedIndex; only the toast text
  * differs.
  */
-public final class ZenmeRexObserver<T> implements Observer {
+public final class ZenmeRexObserver implements Observer {
     public final int kind;
     public final Object target;
 
@@ -60,6 +60,8 @@ public final class ZenmeRexObserver<T> implements Observer {
                     // must point at the same row, and the list is changed first.
                     friends.remove(selectedFriend);
                     ((ZenmeRexFragment) this.target).getAdapter().notifyItemRemoved(((ZenmeRexFragment) this.target).selectedIndex);
+                    // The rows after it are bound again, so their click listeners hold their new positions.
+                    ((ZenmeRexFragment) this.target).getAdapter().notifyItemRangeChanged(((ZenmeRexFragment) this.target).selectedIndex, friends.size() - ((ZenmeRexFragment) this.target).selectedIndex);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
@@ -97,6 +99,8 @@ public final class ZenmeRexObserver<T> implements Observer {
                 }
                 friends.remove(selectedFriend);
                 ((ZenmeRexFragment) this.target).getAdapter().notifyItemRemoved(((ZenmeRexFragment) this.target).selectedIndex);
+                // The rows after it are bound again, so their click listeners hold their new positions.
+                ((ZenmeRexFragment) this.target).getAdapter().notifyItemRangeChanged(((ZenmeRexFragment) this.target).selectedIndex, friends.size() - ((ZenmeRexFragment) this.target).selectedIndex);
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);

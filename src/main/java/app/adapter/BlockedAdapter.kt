@@ -37,6 +37,8 @@ class BlockedAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val activityHolder = holder as BlockedViewHolder
+        // binding is the last row inflated; the row being bound draws into its own views.
+        binding = DataBindingUtil.getBinding(holder.itemView)!!
         val blocked = items[position]
 
         // A null image shows the placeholder. INVISIBLE rather than GONE keeps each hidden view's

@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.cyvolix.data.model.Blocked
 
 class BlockedItemClickListener(
@@ -13,6 +14,8 @@ class BlockedItemClickListener(
      * Does nothing when the adapter was given no onItemClick callback.
      */
     override fun onClick(v: View?) {
+        // The clicked row's binding, so the button handed on belongs to that row.
+        v?.let { adapter.binding = DataBindingUtil.findBinding(it)!! }
         adapter.onItemClick?.invoke(block,position,adapter.binding.btnDelete)
     }
 

@@ -31,6 +31,8 @@ class ChatAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val activityHolder = holder as ChatViewHolder
+        // The row's own binding, not the one inflated last.
+        binding = DataBindingUtil.getBinding(holder.itemView)!!
         val chat = chats[position]
 
         // isHome picks the visible bubble, and only that bubble's text is set. INVISIBLE keeps the

@@ -35,6 +35,8 @@ class FaqAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val activityHolder = holder as FaqViewHolder
+        // The row's own binding, not the one inflated last.
+        binding = DataBindingUtil.getBinding(holder.itemView)!!
         val faq = faqs[position]
 
         binding.tvFAQTitle.text = faq.title

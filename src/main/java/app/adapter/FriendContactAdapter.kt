@@ -17,7 +17,7 @@ import unnamed.FriendContactClickListener
  * Each row shows one contact with a single action button chosen by its type. Rows are read from
  * items by index, so listener positions follow this list's order.
  */
-class FriendContactAdapter(context: Context, private val items: ArrayList<FriendContact>, val onItemClick: ((FriendContact, Int, View) -> String)?) :
+class FriendContactAdapter(context: Context, private val items: ArrayList<FriendContact>, @JvmField val onItemClick: ((FriendContact, Int, View) -> String)?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
@@ -29,6 +29,8 @@ class FriendContactAdapter(context: Context, private val items: ArrayList<Friend
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ContactHolder
+        // binding is the last row inflated; the row being bound draws into its own views.
+        binding = DataBindingUtil.getBinding(holder.itemView)!!
         val currentItem = items[position]
 
         // INVISIBLE keeps both views' space, so the row layout does not shift between the

@@ -16,7 +16,7 @@ import unnamed.FriendEditClickListener
 /**
  * Rows show a friend with edit and delete buttons; rows are read from items by index.
  */
-class FriendEditAdapter(context: Context, private val items: ArrayList<FriendEdit>, val onItemClick: ((FriendEdit, Int, View) -> Unit)?) :
+class FriendEditAdapter(context: Context, private val items: ArrayList<FriendEdit>, @JvmField val onItemClick: ((FriendEdit, Int, View) -> Unit)?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
@@ -28,6 +28,8 @@ class FriendEditAdapter(context: Context, private val items: ArrayList<FriendEdi
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as EditHolder
+        // binding is the last row inflated; the row being bound draws into its own views.
+        binding = DataBindingUtil.getBinding(holder.itemView)!!
         val currentItem = items[position]
 
         // INVISIBLE keeps both views' space, so the avatar slot does not collapse when a friend

@@ -17,7 +17,7 @@ import unnamed.FriendRequestClickListener
  * Rows show an incoming friend request with accept, reject and block buttons, read from items by
  * index.
  */
-class FriendRequestAdapter(context: Context, private val items: ArrayList<FriendRequest>, val onItemClick: ((FriendRequest, Int, View) -> Unit)?) :
+class FriendRequestAdapter(context: Context, private val items: ArrayList<FriendRequest>, @JvmField val onItemClick: ((FriendRequest, Int, View) -> Unit)?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
@@ -29,6 +29,8 @@ class FriendRequestAdapter(context: Context, private val items: ArrayList<Friend
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as RequestHolder
+        // binding is the last row inflated; the row being bound draws into its own views.
+        binding = DataBindingUtil.getBinding(holder.itemView)!!
         val currentItem = items[position]
 
         // INVISIBLE keeps both views' space, so the row layout stays the same with or without an

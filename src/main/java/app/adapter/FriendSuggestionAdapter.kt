@@ -30,6 +30,8 @@ class FriendSuggestionAdapter(context: Context, private val items: ArrayList<Fri
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as SuggestionHolder
+        // binding is the last row inflated; the row being bound draws into its own views.
+        binding = DataBindingUtil.getBinding(holder.itemView)!!
         val currentItem = items[position]
 
         // INVISIBLE keeps both views' space, so the row layout does not shift between image

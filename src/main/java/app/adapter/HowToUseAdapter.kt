@@ -28,6 +28,8 @@ class HowToUseAdapter(private val context: Context, private val items: ArrayList
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as HowToHolder
+        // The row's own binding, not the one inflated last.
+        binding = DataBindingUtil.getBinding(holder.itemView)!!
         val currentItem = items[position]
 
         // Numbering starts at 1: position 0 shows "1.", position 2 shows "3.".

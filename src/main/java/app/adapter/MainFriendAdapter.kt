@@ -22,6 +22,8 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
     override fun getItemCount(): Int { return this.items.size }
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, index: Int) {
         val item = this.items[index]
+        // Binds through the row's own binding, not the one inflated last.
+        binding = (viewHolder as MainFriendViewHolder).rowBinding
         // A missing image shows the placeholder. INVISIBLE, not GONE, keeps the layout space of
         // both views.
         if(item.image == null){
@@ -57,6 +59,7 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
             eventView.setOnClickListener(this)
         }
         var selectLayout : View
+        val rowBinding = binding
         init {
             selectLayout = binding.view
         }

@@ -10,12 +10,13 @@ import app.binding.ProfileCardBinding
 import app.util2.AppUtils
 import com.cyvolix.data.model.Message
 import com.cyvolix.mapiz.R
+import unnamed.MessageClickListener
 
 /**
  * Binds Message items to item_message rows. Row clicks go to messageListener, which may be null.
  */
 class MessageAdapter(context: Context, private val items: ArrayList<Message>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var messageListener : OnMessageClickListener? = null
+    @JvmField var messageListener : OnMessageClickListener? = null
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun getItemCount(): Int { return this.items.size }
@@ -23,6 +24,8 @@ class MessageAdapter(context: Context, private val items: ArrayList<Message>) : 
         // onCreateViewHolder only returns MessageViewHolder, so this cast holds. It lets the
         // holder be passed to the click listeners.
         viewHolder as MessageAdapter.MessageViewHolder
+        // The row's own binding, not the one inflated last.
+        binding = DataBindingUtil.getBinding(viewHolder.itemView)!!
         val item = this.items[index]
         if(item.image == null){
             binding.rootLayout.visibility = View.VISIBLE

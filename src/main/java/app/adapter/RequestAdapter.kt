@@ -19,6 +19,8 @@ class RequestAdapter(context: Context, private val items: ArrayList<Request>, va
 
     override fun getItemCount(): Int { return this.items.size }
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, index: Int) {
+        // binding is the last row inflated; the row being bound draws into its own views.
+        binding = DataBindingUtil.getBinding(viewHolder.itemView)!!
         val item = this.items[index]
         if(item.image == null){
             binding.imgNoImage.visibility = View.VISIBLE

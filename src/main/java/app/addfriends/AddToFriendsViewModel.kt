@@ -12,7 +12,7 @@ class AddToFriendsViewModel(
 ) : ViewModel() {
     val addPhoneFriendLiveData = SingleLiveEvent<ApiResponse<AddToFriendResponseModel?>>()
     val addIdFriendLiveData = SingleLiveEvent<ApiResponse<AddToFriendResponseModel?>>()
-    val contactDetailLiveData = SingleLiveEvent<ApiResponse<ContactDetailResponseModel?>>()
+    @JvmField val contactDetailLiveData = SingleLiveEvent<ApiResponse<ContactDetailResponseModel?>>()
     val contactDetailByIdLiveData = SingleLiveEvent<ApiResponse<ContactDetailResponseModel?>>()
     /**
      * The match is exact and case-sensitive, e.g. "NONE" gives 1 but "none" or "" gives 100. Every

@@ -44,6 +44,8 @@ class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Ob
                 // before notifyItemRemoved keeps the adapter count consistent.
                 fragment.blockedList.remove(fragment.selectedBlocked)
                 fragment.adapter.notifyItemRemoved(fragment.position)
+                // The rows after it are bound again, so their click listeners hold their new positions.
+                fragment.adapter.notifyItemRangeChanged(fragment.position, fragment.blockedList.size - fragment.position)
             }
         }
     }

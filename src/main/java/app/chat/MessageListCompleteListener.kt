@@ -2,6 +2,7 @@ package app.chat
 
 import androidx.navigation.fragment.NavHostFragment
 import com.cyvolix.data.model.MessageFirebase
+import com.cyvolix.mapiz.R
 import com.cyvolix.ui.chat.ChatFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -23,8 +24,8 @@ class MessageListCompleteListener(private val owner: ChatFragment) :
              if(messageFirebase!!.channelId == owner.channelId){
 
                  model.reference.delete()
-                 // Runs once per matching item.
-                 NavHostFragment.findNavController(owner).popBackStack()
+                 // Runs once per matching item; only the first pops the chat, the rest find it gone.
+                 NavHostFragment.findNavController(owner).popBackStack(R.id.chatFragment, true)
              }
          }
 

@@ -5,8 +5,11 @@ import app.api.RetrofitServices
 import app.coroutine.launch
 import app.event.SingleLiveEvent
 import app.request.ApiResponse
+import com.cyvolix.data.api.model.ContactPhoneList
+import com.cyvolix.data.api.model.ContactRequestModel
 import com.cyvolix.data.api.model.CreateIntegrationRequest
 import com.cyvolix.data.api.model.CreateIntegrationResponse
+import com.cyvolix.data.api.model.RegisterRequestModel
 import com.cyvolix.data.api.model.RegisterResponseModel
 import com.cyvolix.data.api.model.ResolveIntegrationRequest
 import com.cyvolix.data.api.model.ResolveIntegrationResponse
@@ -50,5 +53,13 @@ class IntegrationViewModel(val networkModule: RetrofitServices) : ViewModel() {
                 )
                 .createIntegration(createIntegrationRequest)
         }
+    }
+
+    fun launchRegister(request: RegisterRequestModel) {
+        launch(registerResult) { networkModule.createApiService().register(request) }
+    }
+
+    fun launchSaveContact(phoneList: Set<ContactRequestModel>) {
+        launch(updateFriendResult) { networkModule.createApiService().saveContact(ContactPhoneList(phoneList)) }
     }
 }

@@ -33,6 +33,8 @@ class DeleteRequestObserver(private val fragment: RequestsFragment) : Observer<A
                     // changed before the adapter is notified, so the adapter sees the new size.
                     fragment.requests.remove(fragment.selectedRequest)
                     fragment.adapter.notifyItemRemoved(fragment.selectedPosition)
+                    // The rows after it are bound again, so their click listeners hold their new positions.
+                    fragment.adapter.notifyItemRangeChanged(fragment.selectedPosition, fragment.requests.size - fragment.selectedPosition)
 
                 }
 

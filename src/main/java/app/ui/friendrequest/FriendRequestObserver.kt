@@ -26,7 +26,7 @@ class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : 
                 Logger.log("Success")
                 fragment.dismissProgress()
                 // Appends rather than replaces, so each success adds to the existing list.
-                fragment.requests.addAll(fragment.viewModel.buildFriendRequestList())
+                fragment.requests.addAll(fragment.viewModel.buildAllFriendRequests())
                 fragment.requestAdapter.notifyDataSetChanged()
             }
             3 -> {

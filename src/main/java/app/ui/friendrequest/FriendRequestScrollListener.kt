@@ -8,6 +8,6 @@ class FriendRequestScrollListener(private val fragment: FriendRequestFullFragmen
     override fun onLoadMore(dx: Int, dy: Int) {
         // The page number goes up before the load, so each call asks for the next page.
         fragment.pageNumber++
-        fragment.viewModel.loadSuggestions(fragment.pageNumber)
+        fragment.viewModel.loadFriendRequests(fragment.pageNumber)
     }
 }

@@ -26,6 +26,9 @@ class FriendsSnapshotListener(private val fragment: MainFragment) : OnCompleteLi
                         // toBoolean is true only for "true" in any case, so a missing field gives
                         // false.
                         msgItem.isActive = "${item.get("active")}".toBoolean()
+                        // A friend whose location is unknown (missing, or stored as "null") keeps
+                        // no distance and gets no marker.
+                        if ("${item.get("location")}".contains("null")) { fragment.adapter.notifyDataSetChanged(); return@forEach }
                         // location must hold JSON text with latitude and longitude, else this
                         // throws.
                         val json = JSONObject("${item.get("location")}")
@@ -56,6 +59,7 @@ class FriendsSnapshotListener(private val fragment: MainFragment) : OnCompleteLi
                 }
                 Logger.log("samsamsam", item.id, item.data)
             }
+            fragment.showMarkers()
         } else {
             Logger.log("samsamsam", task.exception)
         }

@@ -30,6 +30,7 @@ class MainFriendsObserver(private val fragment: MainFragment) : Observer<Any?> {
                 fragment.binding.tvProvince.text = "${(fragment.activity as? MainActivity)?.city} - ${(fragment.activity as? MainActivity)?.subCity}"
                 // Appends, so the list and the count below build up across pages.
                 fragment.friends.addAll(fragment.viewModel.getFriendList())
+                fragment.adapter.notifyDataSetChanged()
                 App()
                 // Stores the total friend count so far, not just this page's count.
                 App.Flags.launchCount = fragment.friends.size

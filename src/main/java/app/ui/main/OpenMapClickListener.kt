@@ -8,9 +8,9 @@ import com.cyvolix.ui.main.MainFragment
 
 class OpenMapClickListener(private val fragment: MainFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val latLng = (fragment.requireActivity() as? MainActivity)?.location
+        val latLng = fragment.selectedFriend?.location
         // A missing location puts the text "null" into the geo URI.
-        val gmmIntentUri = Uri.parse(StringBuilder("geo:").append(latLng?.latitude).append(" ,").append(latLng?.longitude).toString())
+        val gmmIntentUri = Uri.parse(StringBuilder("geo:").append(latLng?.latitude).append(",").append(latLng?.longitude).toString())
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
         // Starts only if the Maps app can take the intent; otherwise the click does nothing.

@@ -2,6 +2,7 @@ package app.ui.main
 
 import android.util.Log
 import android.view.View
+import com.cyvolix.ui.MainActivity
 import com.cyvolix.ui.main.MainFragment
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 
@@ -17,6 +18,8 @@ class PanelSlideHandler(private val fragment: MainFragment) : SlidingUpPanelLayo
             if (isPanelExpanded) {
                 // Touch is turned off once expanded; this handler never turns it back on.
                 binding.sliding_layout.setTouchEnabled(false)
+                // The open panel is the search: back leaves it first (MainFragment.onSearchBackPressed).
+                (activity as? MainActivity)?.searchMode = true
             }
         }
         Log.i(fragment.TAG, "onPanelStateChanged $newState")

@@ -14,7 +14,7 @@ class NotificationUpdateObserver<T>(
      * Same status handling as the settings observer, but success only hides progress; a null or
      * non-ApiResponse value makes the cast throw.
      */
-    override fun onChanged(block: T?) {
+    override fun onChanged(block: T) {
 
         val response = block as ApiResponse<*>
 

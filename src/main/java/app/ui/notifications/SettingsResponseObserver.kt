@@ -11,7 +11,7 @@ class SettingsResponseObserver<T>(
     private val fragment: NotificationsFragment
 ) : Observer<T> {
 
-    override fun onChanged(block: T?) {
+    override fun onChanged(block: T) {
 
         // A null value or any type other than ApiResponse makes this cast throw.
         val response = block as ApiResponse<*>

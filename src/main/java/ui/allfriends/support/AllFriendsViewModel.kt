@@ -77,6 +77,24 @@ class AllFriendsViewModel(val networkModule: RetrofitServices) : ViewModel() {
         return friendRequests
     }
 
+    /**
+     * Every request of the latest page, for the full list of incoming requests; the fields are
+     * filled as in buildFriendRequestList.
+     */
+    fun buildAllFriendRequests(): ArrayList<FriendRequest> {
+        val friendRequests = ArrayList<FriendRequest>()
+        friendRequestsResult.value?.responseObject?.data?.forEach { data ->
+            friendRequests.add(
+                FriendRequest(
+                    id = data.requesterUser?.id ?: -1,
+                    name = data.requesterUser?.name ?: "",
+                    image = data.requesterUser?.avatar
+                )
+            )
+        }
+        return friendRequests
+    }
+
     fun updateUserFriend(model: UpdateUserFriendRequestModel) {
         launch(
             resultLiveData = updateFriendResult,

@@ -43,6 +43,8 @@ class FriendRequestSentObserver<T>(
                 // together. Both must still describe the same row when this success arrives.
                 fragment.suggestions.remove(element = fragment.selectedSuggestion)
                 fragment.suggestionAdapter.notifyItemRemoved(fragment.selectedPosition)
+                // The rows after it are bound again, so their click listeners hold their new positions.
+                fragment.suggestionAdapter.notifyItemRangeChanged(fragment.selectedPosition, fragment.suggestions.size - fragment.selectedPosition)
             }
         }
     }

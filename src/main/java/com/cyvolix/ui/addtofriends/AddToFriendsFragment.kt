@@ -33,11 +33,11 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
     val viewModel by viewModel<AddToFriendsViewModel>()
     override fun getLayoutId() = R.layout.fragment_add_to_friends
     private lateinit var binding : FragmentAddToFriendsBinding
-    var pageIndex = 1
+    @JvmField var pageIndex = 1
     lateinit var adapter : FriendContactAdapter
     lateinit var adapterSearch : FriendContactAdapter
-    var contacts : ArrayList<FriendContact> = ArrayList()
-    var searchResults : ArrayList<FriendContact> = ArrayList()
+    @JvmField var contacts : ArrayList<FriendContact> = ArrayList()
+    @JvmField var searchResults : ArrayList<FriendContact> = ArrayList()
     var searchTimer: Timer = Timer()
     /**
      * The search fires 1 s after the last keystroke that had more than 2 characters.
@@ -63,7 +63,7 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ccp.changeDefaultLanguage(CountryCodePicker.Language.TURKISH)
-        binding.ccp.setEditText_registeredCarrierNumber(binding.phoneInput)
+        binding.ccp.registerCarrierNumberEditText(binding.phoneInput)
         binding.ccp.resetToDefaultCountry()
         binding.ccp.setDefaultCountryUsingNameCode("tr")
         binding.ccp.changeDefaultLanguage(CountryCodePicker.Language.ENGLISH)

@@ -39,11 +39,11 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
 
     lateinit var binding: FragmentAllFriendsBinding
     val viewModel: AllFriendsViewModel by viewModel()
-    var requests = ArrayList<FriendRequest>()
+    @JvmField var requests = ArrayList<FriendRequest>()
     lateinit var requestAdapter: FriendRequestAdapter
     var suggestions = ArrayList<FriendSuggestion>()
-    var friends = ArrayList<Friend>()
-    var searchResults = ArrayList<Friend>()
+    @JvmField var friends = ArrayList<Friend>()
+    @JvmField var searchResults = ArrayList<Friend>()
     lateinit var suggestionAdapter: FriendSuggestionAdapter
     lateinit var friendAdapterWithText: FriendAdapter
     lateinit var friendAdapter: FriendAdapter
@@ -51,7 +51,7 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
     var selectedSuggestion: FriendSuggestion? = null
     var selectedRequest: FriendRequest? = null
 
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
 
     var searchTimer = Timer()
     /**

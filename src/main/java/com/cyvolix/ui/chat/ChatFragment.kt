@@ -198,8 +198,8 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                         date = currentDateandTime,
                         home = false,
                         channelId = channelId,
-                        userName = otherUserName,
-                        userImage = otherUserImage ?: "",
+                        userName = user.name ?: "",
+                        userImage = user.avatar ?: "",
                         userId = user.id.toString()
                     )
 

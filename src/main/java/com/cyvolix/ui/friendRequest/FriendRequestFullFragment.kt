@@ -20,11 +20,11 @@ import unnamed.FriendRequestFullObserver
 class FriendRequestFullFragment : BaseFragment() {
     private lateinit var binding7: RequestsBindingBase
     val viewModel by viewModel<AllFriendsViewModel>()
-    var requests = arrayListOf<FriendRequest>()
+    @JvmField var requests = arrayListOf<FriendRequest>()
     lateinit var requestAdapter: FriendRequestAdapter
     public var pageNumber: Int = 1
-    var selectedRequest: FriendRequest? = null
-    var selectedPosition: Int = 0
+    @JvmField var selectedRequest: FriendRequest? = null
+    @JvmField var selectedPosition: Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?, ) {
         super.onViewCreated(view, savedInstanceState)

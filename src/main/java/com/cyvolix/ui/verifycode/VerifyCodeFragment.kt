@@ -31,7 +31,7 @@ import java.util.Locale
  */
 class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
 
-    private val viewModel : IntegrationViewModel by viewModel()
+    val viewModel : IntegrationViewModel by viewModel()
 
     companion object {
         // Kept in the companion object, so all instances share it and it points at the view bound

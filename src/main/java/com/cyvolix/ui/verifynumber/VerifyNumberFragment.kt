@@ -69,7 +69,7 @@ class VerifyNumberFragment : BaseFragment(), View.OnClickListener {
 
 
         binding.ccp.changeDefaultLanguage(CountryCodePicker.Language.TURKISH);
-        binding.ccp.setEditText_registeredCarrierNumber(binding.etPhoneNumber);
+        binding.ccp.registerCarrierNumberEditText(binding.etPhoneNumber);
         binding.ccp.resetToDefaultCountry();
         binding.ccp.setDefaultCountryUsingNameCode("tr")
         binding.ccp.changeDefaultLanguage(CountryCodePicker.Language.ENGLISH);

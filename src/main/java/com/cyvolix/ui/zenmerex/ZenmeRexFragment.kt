@@ -36,11 +36,11 @@ class ZenmeRexFragment: BaseFragment(), View.OnClickListener {
     val viewModel: ZenmeRexViewModel by viewModel()
 
     lateinit var adapter: FriendEditAdapter    // Adapter for the RecyclerView
-    var friends = ArrayList<FriendEdit>()  // List to store friends
+    @JvmField var friends = ArrayList<FriendEdit>()  // List to store friends
 
     var page = 1
-    var selectedFriend: FriendEdit? = null
-    var selectedIndex = 0
+    @JvmField var selectedFriend: FriendEdit? = null
+    @JvmField var selectedIndex = 0
 
     override fun setupViews() {
         binding = viewDataBinding as FriendEditBinding

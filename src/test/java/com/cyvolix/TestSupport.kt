@@ -1,0 +1,80 @@
+package com.cyvolix
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.util2.AppUtils
+import com.blankj.utilcode.util.SPUtils
+import com.cyvolix.data.api.model.User
+import com.cyvolix.mapiz.R
+import com.cyvolix.ui.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StubServer
+import java.time.Duration
+
+/** Base of the job tests: the app as its manifest starts it, against the stand-ins on loopback. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val server: StubServer = StubServer.start()
+
+    @Before
+    fun resetFlags() {
+        App.Flags.ready = false
+        App.Flags.active = false
+        App.Flags.launchCount = 0
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** A signed-up user, stored as the app stores it after registration, so the splash routes to the main screen. */
+    fun signIn(phone: String, name: String): User {
+        val token = server.addUser(phone, name)
+        val user = User(null, server.userId(token), name, phone, null, true, "", "")
+        SPUtils.getInstance().put("SPPARAM_TOKEN", token)
+        AppUtils.saveObject("USER_MODEL", user)
+        return user
+    }
+
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+    /** Runs the main looper, its clock and the background threads until the condition holds. */
+    fun idleUntil(timeoutMs: Long = 20000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in ${timeoutMs}ms" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun navController(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+
+    /** Waits until the main graph shows the destination. */
+    fun idleUntilAt(activity: MainActivity, destination: Int) =
+        idleUntil { navController(activity).currentDestination?.id == destination }
+
+    /** The texts the screen shows, in view order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

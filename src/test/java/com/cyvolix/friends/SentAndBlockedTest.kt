@@ -1,0 +1,52 @@
+package com.cyvolix.friends
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvolix.AppTest
+import com.cyvolix.mapiz.R
+import com.cyvolix.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+class SentAndBlockedTest : AppTest() {
+
+    /** Opens a row of the settings screen from the main screen's bottom bar. */
+    private fun openFromSettings(activity: MainActivity, row: Int, destination: Int): RecyclerView {
+        idleUntilAt(activity, R.id.mainFragment)
+        activity.findViewById<View>(R.id.lytSettings).performClick()
+        idleUntilAt(activity, R.id.settingsFragment)
+        activity.findViewById<View>(row).performClick()
+        idleUntilAt(activity, destination)
+        lateinit var list: RecyclerView
+        idleUntil { activity.findViewById<RecyclerView>(if (destination == R.id.blockedFragment) R.id.rvBlocked else R.id.rvRequests)?.also { list = it } != null }
+        return list
+    }
+
+    @Test
+    fun cancellingASentRequestWithdrawsIt() {
+        val me = signIn("+15551501", "Me")
+        val eve = person("+15551502", "Eve Sent")
+        sendRequest(myToken(), eve.id)
+        val list = openFromSettings(launch().get(), R.id.lytRequests, R.id.requestsFragment)
+
+        clickInRow(list, "Eve Sent", R.id.btnDelete)
+        idleUntil { rows(list).isEmpty() }
+        assertEquals("Request Canceled !", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), incomingRequests(eve.token))
+        assertEquals(emptyList<String>(), namesIn(myToken(), "WAITING"))
+    }
+
+    @Test
+    fun removingABlockedUserUnblocksThem() {
+        val me = signIn("+15551601", "Me")
+        val fay = person("+15551602", "Fay Blocked")
+        answerRequest(myToken(), fay.id, "BLOCKED")
+        val list = openFromSettings(launch().get(), R.id.lytBlocked, R.id.blockedFragment)
+
+        clickInRow(list, "Fay Blocked", R.id.btnDelete)
+        idleUntil { rows(list).isEmpty() }
+        assertEquals("Successfully Removed From the List !", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), namesIn(myToken(), "BLOCKED"))
+    }
+}
