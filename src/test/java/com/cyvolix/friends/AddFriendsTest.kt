@@ -51,7 +51,7 @@ class AddFriendsTest : AppTest() {
         screen.findViewById<EditText>(R.id.editTextPhone).setText("5321301303")
         screen.findViewById<View>(R.id.ivAddPhoneFriends).performClick()
         idleUntil { incomingRequests(dan.token) == listOf("Me") }
-        assertEquals("", screen.findViewById<EditText>(R.id.editTextPhone).text.toString())
+        idleUntil { screen.findViewById<EditText>(R.id.editTextPhone).text.isEmpty() }
         assertEquals("Friend request sent", ShadowToast.getTextOfLatestToast())
     }
 
@@ -66,10 +66,10 @@ class AddFriendsTest : AppTest() {
         idleUntil { rows(contacts).size == 2 }
 
         screen.findViewById<View>(R.id.ivAddPhoneFriends).performClick()
-        assertEquals("Phone number not empty", ShadowToast.getTextOfLatestToast())
+        assertEquals("Phone number not empty", latestToast())
         screen.findViewById<EditText>(R.id.editTextPhone).setText("12")
         screen.findViewById<View>(R.id.ivAddPhoneFriends).performClick()
-        assertEquals("Phone number not valid", ShadowToast.getTextOfLatestToast())
+        assertEquals("Phone number not valid", latestToast())
 
         screen.findViewById<EditText>(R.id.etSearch).setText("Ece")
         idleUntil { rowNames(contacts) == listOf("Ece Search") }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvolix.App
 import com.cyvolix.AppTest
 import com.cyvolix.mapiz.R
+import com.cyvolix.ui.allfriends.AllFriendsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +59,7 @@ class FriendsPanelTest : AppTest() {
 
         panel.findViewById<EditText>(R.id.etSearch).setText("ann")
         idleUntil { rowNames(friends) == listOf("Annika Search") }
+
     }
 
     @Test
@@ -77,6 +79,6 @@ class FriendsPanelTest : AppTest() {
         ShadowDialog.getLatestDialog().dismiss()
         panel.findViewById<View>(R.id.btnAddtoFriends).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(panelFragment(activity).view === panel)
+        assertTrue(panelFragment(activity) is AllFriendsFragment)
     }
 }

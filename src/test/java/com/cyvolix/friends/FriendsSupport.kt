@@ -11,6 +11,7 @@ import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -95,4 +96,10 @@ fun AppTest.clickInRow(list: RecyclerView, text: String, id: Int) {
         throw AssertionError("no row $text among ${rowNames(list)} of ${list.adapter?.itemCount} (list ${list.width}x${list.height})", e)
     }
     rows(list)[rowNames(list).indexOf(text)].findViewById<View>(id).performClick()
+}
+
+/** The text of the latest toast, whether shown as plain text or in its own view (blankj ToastUtils). */
+fun AppTest.latestToast(): String? {
+    idleUntil { ShadowToast.getLatestToast() != null }
+    return ShadowToast.getTextOfLatestToast() ?: texts(ShadowToast.getLatestToast().view!!).firstOrNull()
 }

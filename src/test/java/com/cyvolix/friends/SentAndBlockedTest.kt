@@ -25,7 +25,7 @@ class SentAndBlockedTest : AppTest() {
 
     @Test
     fun cancellingASentRequestWithdrawsIt() {
-        val me = signIn("+15551501", "Me")
+        signIn("+15551501", "Me")
         val eve = person("+15551502", "Eve Sent")
         sendRequest(myToken(), eve.id)
         val list = openFromSettings(launch().get(), R.id.lytRequests, R.id.requestsFragment)
@@ -39,7 +39,7 @@ class SentAndBlockedTest : AppTest() {
 
     @Test
     fun removingABlockedUserUnblocksThem() {
-        val me = signIn("+15551601", "Me")
+        signIn("+15551601", "Me")
         val fay = person("+15551602", "Fay Blocked")
         answerRequest(myToken(), fay.id, "BLOCKED")
         val list = openFromSettings(launch().get(), R.id.lytBlocked, R.id.blockedFragment)

@@ -3,15 +3,31 @@ package com.cyvolix.onboard
 import android.Manifest
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.SPUtils
 import com.cyvolix.AppTest
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Small helpers of the onboarding tests. */
+/**
+ * The job tests of the onboarding screens. SPUtils keeps its stores in a static map, so what one
+ * test stored would reach the next: each starts with an empty store.
+ */
+abstract class OnboardTest : AppTest() {
+    @Before
+    fun forgetStoredValues() {
+        val stores = SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
+        stores.isAccessible = true
+        (stores.get(null) as MutableMap<*, *>).clear()
+    }
+}
+
 fun grantAllPermissions() {
     shadowOf(ApplicationProvider.getApplicationContext<Application>())
         .grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -25,7 +41,17 @@ fun MainActivity.type(id: Int, text: String) {
     findViewById<EditText>(id).setText(text)
 }
 
-fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+/** The text of the last toast; ToastUtils shows it in a view of its own. */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { firstText(it) }
+
+private fun firstText(view: View): String? = when (view) {
+    is TextView -> view.text.toString()
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstText(view.getChildAt(it)) }
+    else -> null
+}
+
+/** The view holding the focus, where typed keys go. */
+fun MainActivity.focused(): View? = window.decorView.findFocus()
 
 /** From the first launch with every permission granted, through the SMS channel to the code screen. */
 fun AppTest.toCodeScreen(phone: String): MainActivity {

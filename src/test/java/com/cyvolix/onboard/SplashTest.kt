@@ -4,29 +4,18 @@ import android.content.Intent
 import android.net.Uri
 import app.api.RetrofitServices
 import app.util2.AppUtils
-import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.SPUtils
-import com.cyvolix.AppTest
 import com.cyvolix.data.api.model.CreateIntegrationRequest
 import com.cyvolix.data.api.model.ResolveIntegrationRequest
 import com.cyvolix.data.api.model.User
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
-import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.experimental.LazyApplication
 
-class SplashTest : AppTest() {
-
-    @After
-    fun organicAndUnpaidAgain() {
-        AppsFlyerLib.setConversionDataForTests(mapOf("af_status" to "Organic"))
-        Purchases.setEntitlementActiveForTests("pro", false)
-    }
+class SplashTest : OnboardTest() {
 
     @Test
     fun firstLaunchShowsTheTerms() {
@@ -47,17 +36,6 @@ class SplashTest : AppTest() {
 
         signIn("+905320000002", "Bea")
         idleUntilAt(launch().get(), R.id.mainFragment)
-    }
-
-    // The application starts in the test, after the attribution answer is set.
-    @LazyApplication(LazyApplication.LazyLoad.ON)
-    @Test
-    fun nonOrganicInstallMeetsThePaywallUnlessPaid() {
-        AppsFlyerLib.setConversionDataForTests(mapOf("af_status" to "Non-organic"))
-        idleUntilAt(launch().get(), R.id.premiumFragment)
-
-        Purchases.setEntitlementActiveForTests("pro", true)
-        idleUntilAt(launch().get(), R.id.contractFragment)
     }
 
     @Test

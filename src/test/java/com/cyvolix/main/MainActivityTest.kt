@@ -1,0 +1,63 @@
+package com.cyvolix.main
+
+import android.view.View
+import com.cyvolix.AppTest
+import com.cyvolix.mapiz.R
+import com.google.firebase.firestore.FirebaseFirestore
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MainActivityTest : AppTest() {
+
+    @Test
+    fun backOnTheMainScreenAsksBeforeExiting() {
+        signIn("+15558201", "Me")
+        val activity = launch().get()
+        mainList(activity)
+
+        println("DEBUG searchMode ${activity.searchMode} ${activity.allowExit}")
+        activity.onBackPressed()
+        var dialog = shownDialog()
+        assertEquals(listOf("Exit", "Are you sure you want to exit?"), listOf(dialog.text(R.id.titleTextView), dialog.text(R.id.messageTextView)))
+        dialog.findViewById<View>(R.id.negativeButton).performClick()
+        idleUntil { messageDialog() == null }
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressed()
+        dialog = shownDialog()
+        dialog.findViewById<View>(R.id.positiveButton).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backWithTheFriendsPanelOpenClosesItBeforeAskingToExit() {
+        signIn("+15558211", "Me")
+        val activity = launch().get()
+        mainList(activity)
+        val panel = activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)
+        activity.findViewById<View>(R.id.lytFriends).performClick()
+        try { idleUntil(3000) { panel.panelState == SlidingUpPanelLayout.PanelState.EXPANDED } } catch (e: Exception) { println("DEBUG panel ${panel.panelState} ${panel.width}x${panel.height} ${activity.searchMode}") }
+
+        activity.onBackPressed()
+        idleUntil { panel.panelState == SlidingUpPanelLayout.PanelState.COLLAPSED }
+        assertNull(messageDialog())
+        activity.onBackPressed()
+        assertEquals("Exit", shownDialog().text(R.id.titleTextView))
+    }
+
+    @Test
+    fun stoppingTheAppMarksTheUserInactiveInFirestore() {
+        val me = signIn("+15558221", "Me")
+        val app = launch()
+        mainList(app.get())
+
+        app.pause().stop()
+        val document = FirebaseFirestore.getInstance().collection("users").get().result.single { it.id == me.id.toString() }
+        assertEquals(false, document.get("active"))
+        assertEquals("Me", document.get("name"))
+    }
+}

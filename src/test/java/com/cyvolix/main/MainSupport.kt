@@ -1,0 +1,43 @@
+package com.cyvolix.main
+
+import android.app.Dialog
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvolix.AppTest
+import com.cyvolix.mapiz.R
+import com.cyvolix.ui.MainActivity
+import org.robolectric.shadows.ShadowDialog
+import stubs.map.MapStandInView
+
+/** The main screen's friends list, once the app has routed there. */
+fun AppTest.mainList(activity: MainActivity): RecyclerView {
+    idleUntilAt(activity, R.id.mainFragment)
+    lateinit var list: RecyclerView
+    idleUntil { activity.findViewById<RecyclerView>(R.id.rvFriends)?.also { list = it } != null }
+    return list
+}
+
+/** The rows the main list shows, once laid out. */
+fun mainRows(list: RecyclerView): List<View> =
+    (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+
+/** The names the main list's rows show. */
+fun mainRowNames(list: RecyclerView): List<String> =
+    mainRows(list).map { it.findViewById<TextView>(R.id.tvFriendName).text.toString() }
+
+/** The map the main screen shows. */
+fun mapOf(activity: MainActivity): MapStandInView =
+    activity.findViewById<FrameLayout>(R.id.mapContainer).getChildAt(0) as MapStandInView
+
+/** The message dialog (title, message, buttons) on screen, once one shows; the loading spinner is not one. */
+fun AppTest.shownDialog(): Dialog {
+    idleUntil { messageDialog() != null }
+    return messageDialog()!!
+}
+
+fun messageDialog(): Dialog? =
+    ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.titleTextView) != null }
+
+fun Dialog.text(id: Int): String = findViewById<TextView>(id).text.toString()
