@@ -62,6 +62,11 @@ public class PrepareAndroid {
                 Path raw = work.resolve("raw-" + n);
                 boolean any = false;
                 for (ZipEntry e : Collections.list(zip.entries())) {
+                    if (!e.isDirectory() && e.getName().startsWith("assets/")) {
+                        Path a = work.resolve("assets").resolve(e.getName().substring(7));
+                        Files.createDirectories(a.getParent());
+                        Files.write(a, zip.getInputStream(e).readAllBytes());
+                    }
                     if (e.isDirectory() || !e.getName().startsWith("res/")) continue;
                     Path out = raw.resolve(e.getName().substring(4));
                     Files.createDirectories(out.getParent());
@@ -87,6 +92,7 @@ public class PrepareAndroid {
                 "-M", manifest.toString(), "-I", frameworkRes, "-J", gen.toString(), "--output-text-symbols", symbols.toString(),
                 "-F", apk.toString()));
         for (Path d : resDirs) { cmd.add("-S"); cmd.add(d.toString()); }
+        if (Files.exists(work.resolve("assets"))) { cmd.add("-A"); cmd.add(work.resolve("assets").toString()); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
 

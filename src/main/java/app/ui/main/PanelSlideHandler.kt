@@ -21,6 +21,8 @@ class PanelSlideHandler(private val fragment: MainFragment) : SlidingUpPanelLayo
                 // The open panel is the search: back leaves it first (MainFragment.onSearchBackPressed).
                 (activity as? MainActivity)?.searchMode = true
             }
+            // Closed by a drag or a tap on the dimmed area, the panel leaves the search as back does.
+            if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) (activity as? MainActivity)?.searchMode = false
         }
         Log.i(fragment.TAG, "onPanelStateChanged $newState")
     }

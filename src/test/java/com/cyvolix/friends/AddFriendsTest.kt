@@ -10,6 +10,7 @@ import com.cyvolix.data.model.ContactModel
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.addtofriends.AddToFriendsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,7 +44,9 @@ class AddFriendsTest : AppTest() {
         assertEquals(View.VISIBLE, cemRow.findViewById<View>(R.id.btnWaiting).visibility)
 
         clickInRow(contacts, "Zed Contact", R.id.btnMessage)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnInvite).performClick()
+        val invitation = ShadowDialog.getLatestDialog()
+        invitation.findViewById<View>(R.id.btnInvite).performClick()
+        assertFalse(invitation.isShowing)
         val sms = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, sms.action)
         assertEquals("sms:+15551399", sms.dataString)

@@ -89,13 +89,13 @@ fun rows(list: RecyclerView): List<View> =
 fun rowNames(list: RecyclerView): List<String> = rows(list).map { it.findViewById<TextView>(R.id.friendName).text.toString() }
 
 /** Clicks the view with the id in the list's row that shows the name. */
-fun AppTest.clickInRow(list: RecyclerView, text: String, id: Int) {
+fun AppTest.clickInRow(list: RecyclerView, name: String, id: Int) {
     try {
-        idleUntil { text in rowNames(list) }
+        idleUntil { name in rowNames(list) }
     } catch (e: IllegalStateException) {
-        throw AssertionError("no row $text among ${rowNames(list)} of ${list.adapter?.itemCount} (list ${list.width}x${list.height})", e)
+        throw AssertionError("no row $name among ${rowNames(list)} (${list.adapter?.itemCount} items, list ${list.width}x${list.height})", e)
     }
-    rows(list)[rowNames(list).indexOf(text)].findViewById<View>(id).performClick()
+    rows(list)[rowNames(list).indexOf(name)].findViewById<View>(id).performClick()
 }
 
 /** The text of the latest toast, whether shown as plain text or in its own view (blankj ToastUtils). */

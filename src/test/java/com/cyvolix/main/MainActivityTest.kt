@@ -19,7 +19,6 @@ class MainActivityTest : AppTest() {
         val activity = launch().get()
         mainList(activity)
 
-        println("DEBUG searchMode ${activity.searchMode} ${activity.allowExit}")
         activity.onBackPressed()
         var dialog = shownDialog()
         assertEquals(listOf("Exit", "Are you sure you want to exit?"), listOf(dialog.text(R.id.titleTextView), dialog.text(R.id.messageTextView)))
@@ -34,17 +33,22 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
-    fun backWithTheFriendsPanelOpenClosesItBeforeAskingToExit() {
+    fun backWithTheFriendsPanelOpenOnlyClosesIt() {
         signIn("+15558211", "Me")
         val activity = launch().get()
         mainList(activity)
-        val panel = activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)
         activity.findViewById<View>(R.id.lytFriends).performClick()
-        try { idleUntil(3000) { panel.panelState == SlidingUpPanelLayout.PanelState.EXPANDED } } catch (e: Exception) { println("DEBUG panel ${panel.panelState} ${panel.width}x${panel.height} ${activity.searchMode}") }
+        idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.EXPANDED)
 
         activity.onBackPressed()
-        idleUntil { panel.panelState == SlidingUpPanelLayout.PanelState.COLLAPSED }
+        idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.COLLAPSED)
         assertNull(messageDialog())
+
+        // Closed with its own button instead, the panel leaves the search too.
+        activity.findViewById<View>(R.id.lytFriends).performClick()
+        idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.EXPANDED)
+        activity.findViewById<View>(R.id.btnClose).performClick()
+        idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.COLLAPSED)
         activity.onBackPressed()
         assertEquals("Exit", shownDialog().text(R.id.titleTextView))
     }

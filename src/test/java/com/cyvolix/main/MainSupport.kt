@@ -1,6 +1,8 @@
 package com.cyvolix.main
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvolix.AppTest
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import org.robolectric.shadows.ShadowDialog
 import stubs.map.MapStandInView
 
@@ -30,6 +33,17 @@ fun mainRowNames(list: RecyclerView): List<String> =
 /** The map the main screen shows. */
 fun mapOf(activity: MainActivity): MapStandInView =
     activity.findViewById<FrameLayout>(R.id.mapContainer).getChildAt(0) as MapStandInView
+
+/** Robolectric draws no frames, and the sliding panel moves only while drawn: draws the screen until the panel rests in the state. */
+fun AppTest.idleUntilPanel(activity: MainActivity, state: SlidingUpPanelLayout.PanelState) {
+    val panel = activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)
+    val root = activity.window.decorView
+    val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+    idleUntil {
+        root.draw(canvas)
+        panel.panelState == state
+    }
+}
 
 /** The message dialog (title, message, buttons) on screen, once one shows; the loading spinner is not one. */
 fun AppTest.shownDialog(): Dialog {

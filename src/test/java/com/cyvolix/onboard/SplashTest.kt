@@ -20,7 +20,8 @@ class SplashTest : OnboardTest() {
     @Test
     fun firstLaunchShowsTheTerms() {
         val activity = launch().get()
-        idleUntilAt(activity, R.id.contractFragment)
+        println("DBG1 " + activity.getSharedPreferences("mapizPreferences", 0).getString("af_status", null) + " " + com.cyvolix.App.Flags.ready + " " + activity.application + " " + com.blankj.utilcode.util.Utils.getApp())
+        try { idleUntilAt(activity, R.id.contractFragment) } finally { println("DBG2 " + activity.getSharedPreferences("mapizPreferences", 0).getString("af_status", null) + " " + com.cyvolix.App.Flags.ready) }
         assertTrue(texts(activity.window.decorView).contains("Accept & Continue"))
     }
 

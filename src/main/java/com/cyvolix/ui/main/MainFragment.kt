@@ -19,6 +19,7 @@ import app.adapter.MainFriendAdapter
 import app.base.BaseFragment
 import app.binding.FriendProfileBinding
 import app.core.LocationTracker
+import app.core.MainThread
 import app.dialogs.LocationDialogHolder
 import app.dialogs.LocationDismissListener
 import app.dialogs.LocationSettingsClickListener
@@ -161,6 +162,13 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
         if (fineLocationGranted) {
             startLocation()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The friends panel's screen resumes after this one and turns the search mode on even while
+        // the panel is closed, so back would only close the closed panel: the mode follows the panel.
+        MainThread.handler.post { (activity as? MainActivity)?.searchMode = isPanelExpanded }
     }
 
     override fun onDestroyViewHook() {

@@ -1,0 +1,79 @@
+package com.cyvolix.main
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.cyvolix.AppTest
+import com.cyvolix.data.api.model.User
+import com.cyvolix.friends.befriend
+import com.cyvolix.friends.person
+import com.cyvolix.mapiz.R
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import com.cyvolix.data.api.model.Location as StoredLocation
+
+class LocationTest : AppTest() {
+
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+    private val locations = shadowOf(application.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
+    @Before
+    fun grantLocation() {
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+    }
+
+    private fun fix(latitude: Double, longitude: Double) = Location(LocationManager.GPS_PROVIDER).apply {
+        this.latitude = latitude
+        this.longitude = longitude
+        time = System.currentTimeMillis()
+    }
+
+    @Test
+    fun theUsersPositionCentresTheMapAndGivesTheFriendsDistance() {
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(41.0, 29.0))
+        val me = signIn("+15558301", "Me")
+        val gul = person("+15558302", "Gul Near")
+        befriend(me.id, gul)
+        FirebaseFirestore.getInstance().collection("users").document(gul.id.toString())
+            .set(User(null, gul.id, "Gul Near", "+15558302", StoredLocation("41.02", "29.0"), true, "Istanbul", "Sisli"))
+
+        val activity = launch().get()
+        val list = mainList(activity)
+        idleUntil { mainRows(list).firstOrNull()?.findViewById<TextView>(R.id.tvDistance)?.text == "2.2km" }
+        val map = mapOf(activity)
+        assertEquals(LatLng(41.0, 29.0), map.cameraPosition)
+        assertEquals(listOf(LatLng(41.0, 29.0), LatLng(41.02, 29.0)), map.markers.map { it.position })
+
+        locations.simulateLocation(fix(41.01, 29.0))
+        idleUntil { activity.location == LatLng(41.01, 29.0) }
+        assertEquals(LatLng(41.01, 29.0), map.markers.first().position)
+    }
+
+    @Test
+    fun withLocationOffTheDialogOpensTheLocationSettings() {
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        signIn("+15558311", "Me")
+        val activity = launch().get()
+        mainList(activity)
+
+        val dialog = shownDialog()
+        assertEquals("Turn on location so your friends can see where you are.", dialog.text(R.id.messageTextView))
+        dialog.findViewById<View>(R.id.positiveButton).performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(application).nextStartedActivity.action)
+        idleUntil { messageDialog() == null }
+        assertNull(activity.location)
+    }
+}
