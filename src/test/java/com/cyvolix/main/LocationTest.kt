@@ -41,7 +41,7 @@ class LocationTest : AppTest() {
     }
 
     @Test
-    fun theUsersPositionCentresTheMapAndGivesTheFriendsDistance() {
+    fun theUsersPositionCentresTheMapGivesTheFriendsDistanceAndIsShared() {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(41.0, 29.0))
         val me = signIn("+15558301", "Me")
@@ -50,16 +50,22 @@ class LocationTest : AppTest() {
         FirebaseFirestore.getInstance().collection("users").document(gul.id.toString())
             .set(User(null, gul.id, "Gul Near", "+15558302", StoredLocation("41.02", "29.0"), true, "Istanbul", "Sisli"))
 
-        val activity = launch().get()
+        val app = launch()
+        val activity = app.get()
         val list = mainList(activity)
         idleUntil { mainRows(list).firstOrNull()?.findViewById<TextView>(R.id.tvDistance)?.text == "2.2km" }
-        val map = mapOf(activity)
+        val map = mapView(activity)
         assertEquals(LatLng(41.0, 29.0), map.cameraPosition)
         assertEquals(listOf(LatLng(41.0, 29.0), LatLng(41.02, 29.0)), map.markers.map { it.position })
 
         locations.simulateLocation(fix(41.01, 29.0))
         idleUntil { activity.location == LatLng(41.01, 29.0) }
         assertEquals(LatLng(41.01, 29.0), map.markers.first().position)
+
+        // Friends see the last position in the presence document.
+        app.pause().stop()
+        val presence = FirebaseFirestore.getInstance().collection("users").get().result.single { it.id == me.id.toString() }
+        assertEquals(mapOf("latitude" to "41.01", "longitude" to "29.0"), presence.get("location"))
     }
 
     @Test

@@ -2,7 +2,11 @@ package com.cyvolix.main
 
 import android.view.View
 import com.cyvolix.AppTest
+import com.cyvolix.friends.openFriendsPanel
+import com.cyvolix.friends.panelFragment
 import com.cyvolix.mapiz.R
+import com.cyvolix.ui.addtofriends.AddToFriendsFragment
+import com.cyvolix.ui.allfriends.AllFriendsFragment
 import com.google.firebase.firestore.FirebaseFirestore
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import org.junit.Assert.assertEquals
@@ -48,6 +52,24 @@ class MainActivityTest : AppTest() {
         activity.findViewById<View>(R.id.lytFriends).performClick()
         idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.EXPANDED)
         activity.findViewById<View>(R.id.btnClose).performClick()
+        idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.COLLAPSED)
+        activity.onBackPressed()
+        assertEquals("Exit", shownDialog().text(R.id.titleTextView))
+    }
+
+    @Test
+    fun backFromAScreenOfThePanelReturnsToThePanelAndThenToTheExitDialog() {
+        signIn("+15558231", "Me")
+        val activity = launch().get()
+        openFriendsPanel(activity)
+        idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.EXPANDED)
+        activity.findViewById<View>(R.id.btnAddtoFriends).performClick()
+        idleUntil { panelFragment(activity) is AddToFriendsFragment }
+
+        activity.onBackPressed()
+        idleUntil { panelFragment(activity) is AllFriendsFragment }
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
         idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.COLLAPSED)
         activity.onBackPressed()
         assertEquals("Exit", shownDialog().text(R.id.titleTextView))

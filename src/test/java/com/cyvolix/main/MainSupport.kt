@@ -1,16 +1,22 @@
 package com.cyvolix.main
 
+import android.app.Application
 import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.cyvolix.AppTest
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.map.MapStandInView
 
@@ -22,6 +28,17 @@ fun AppTest.mainList(activity: MainActivity): RecyclerView {
     return list
 }
 
+/** A maps app that opens geo: links, as Google Maps does. */
+fun installMapsApp() {
+    val packages = shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager)
+    val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+    packages.addActivityIfNotPresent(maps)
+    packages.addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_DEFAULT)
+        addDataScheme("geo")
+    })
+}
+
 /** The rows the main list shows, once laid out. */
 fun mainRows(list: RecyclerView): List<View> =
     (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
@@ -31,7 +48,7 @@ fun mainRowNames(list: RecyclerView): List<String> =
     mainRows(list).map { it.findViewById<TextView>(R.id.tvFriendName).text.toString() }
 
 /** The map the main screen shows. */
-fun mapOf(activity: MainActivity): MapStandInView =
+fun mapView(activity: MainActivity): MapStandInView =
     activity.findViewById<FrameLayout>(R.id.mapContainer).getChildAt(0) as MapStandInView
 
 /** Robolectric draws no frames, and the sliding panel moves only while drawn: draws the screen until the panel rests in the state. */

@@ -28,25 +28,28 @@ class ContractPermissionsTest : OnboardTest() {
 
     @Test
     fun eachGrantShowsItsTickAndNextGoesToVerification() {
-        val activity = launch().get()
+        val controller = launch()
+        val activity = controller.get()
         idleUntilAt(activity, R.id.contractFragment)
         activity.click(R.id.btnVerify)
         idleUntilAt(activity, R.id.permissionsFragment)
         idleUntil { activity.findViewById<View>(R.id.tvContactAllow).isShown }
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.btnNext).visibility)
 
-        // The system's dialogs: the user allows each permission asked for.
+        // The system's dialog covers the screen while the user allows each permission asked for.
         for (allow in listOf(R.id.tvContactAllow, R.id.tvLocationAllow)) {
             activity.click(allow)
             val request = shadowOf(activity).lastRequestedPermission
+            controller.pause()
             shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
             activity.onRequestPermissionsResult(
                 request.requestCode,
                 request.requestedPermissions,
                 IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
             )
+            controller.resume()
         }
-        idleUntil { activity.findViewById<View>(R.id.imgContactPick).isShown }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imgContactPick).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imgLocationTick).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imgNotificationTick).visibility)
 

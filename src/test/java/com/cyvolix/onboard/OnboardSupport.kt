@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.cyvolix.AppTest
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
@@ -15,17 +16,21 @@ import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/**
- * The job tests of the onboarding screens. SPUtils keeps its stores in a static map, so what one
- * test stored would reach the next: each starts with an empty store.
- */
+/** The job tests of the onboarding screens. */
 abstract class OnboardTest : AppTest() {
     @Before
-    fun forgetStoredValues() {
-        val stores = SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
-        stores.isAccessible = true
-        (stores.get(null) as MutableMap<*, *>).clear()
-    }
+    fun storesOfThisTest() = useThisTestsApplication()
+}
+
+/**
+ * blankj's Utils and SPUtils keep the application and its stores in static fields, so the stores of
+ * an earlier test's application would be read and written: point them at this test's.
+ */
+fun useThisTestsApplication() {
+    Utils.init(ApplicationProvider.getApplicationContext<Application>())
+    val stores = SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
+    stores.isAccessible = true
+    (stores.get(null) as MutableMap<*, *>).clear()
 }
 
 fun grantAllPermissions() {

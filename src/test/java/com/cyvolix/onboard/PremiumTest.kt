@@ -3,7 +3,6 @@ package com.cyvolix.onboard
 import android.os.Looper
 import android.view.View
 import com.appsflyer.AppsFlyerLib
-import com.blankj.utilcode.util.SPUtils
 import com.cyvolix.AppTest
 import com.cyvolix.mapiz.R
 import com.revenuecat.purchases.Purchases
@@ -22,7 +21,7 @@ class PremiumTest : AppTest() {
     @Before
     fun nonOrganicInstall() {
         AppsFlyerLib.setConversionDataForTests(mapOf("af_status" to "Non-organic"))
-        SPUtils.getInstance().clear(true)
+        useThisTestsApplication()
     }
 
     @After

@@ -20,8 +20,7 @@ class SplashTest : OnboardTest() {
     @Test
     fun firstLaunchShowsTheTerms() {
         val activity = launch().get()
-        println("DBG1 " + activity.getSharedPreferences("mapizPreferences", 0).getString("af_status", null) + " " + com.cyvolix.App.Flags.ready + " " + activity.application + " " + com.blankj.utilcode.util.Utils.getApp())
-        try { idleUntilAt(activity, R.id.contractFragment) } finally { println("DBG2 " + activity.getSharedPreferences("mapizPreferences", 0).getString("af_status", null) + " " + com.cyvolix.App.Flags.ready) }
+        idleUntilAt(activity, R.id.contractFragment)
         assertTrue(texts(activity.window.decorView).contains("Accept & Continue"))
     }
 
