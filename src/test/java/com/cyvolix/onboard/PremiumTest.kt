@@ -31,7 +31,7 @@ class PremiumTest : AppTest() {
     }
 
     @Test
-    fun unpaidUserMeetsAPaywallWithNoWayPast() {
+    fun nonOrganicInstallMeetsThePaywallUnlessPaid() {
         val controller = launch()
         val activity = controller.get()
         idleUntilAt(activity, R.id.premiumFragment)
