@@ -1,5 +1,6 @@
 package com.cyvolix
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,7 +9,9 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.util2.AppUtils
+import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.cyvolix.data.api.model.User
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
@@ -42,6 +45,7 @@ abstract class AppTest {
 
     /** A signed-up user, stored as the app stores it after registration, so the splash routes to the main screen. */
     fun signIn(phone: String, name: String): User {
+        useThisTestsApplication()
         val token = server.addUser(phone, name)
         val user = User(null, server.userId(token), name, phone, null, true, "", "")
         SPUtils.getInstance().put("SPPARAM_TOKEN", token)
@@ -49,8 +53,10 @@ abstract class AppTest {
         return user
     }
 
-    fun launch(intent: Intent? = null): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        useThisTestsApplication()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    }
 
     /** Runs the main looper, its clock and the background threads until the condition holds. */
     fun idleUntil(timeoutMs: Long = 20000, condition: () -> Boolean) {
@@ -77,4 +83,15 @@ abstract class AppTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/**
+ * blankj's Utils and SPUtils keep the application and its stores in static fields, so the stores of
+ * an earlier test's application would be read and written: point them at this test's.
+ */
+fun useThisTestsApplication() {
+    Utils.init(ApplicationProvider.getApplicationContext<Application>())
+    val stores = SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
+    stores.isAccessible = true
+    (stores.get(null) as MutableMap<*, *>).clear()
 }

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.cyvolix.AppTest
+import com.cyvolix.useThisTestsApplication
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
 import org.junit.Before
@@ -20,17 +19,6 @@ import org.robolectric.shadows.ShadowToast
 abstract class OnboardTest : AppTest() {
     @Before
     fun storesOfThisTest() = useThisTestsApplication()
-}
-
-/**
- * blankj's Utils and SPUtils keep the application and its stores in static fields, so the stores of
- * an earlier test's application would be read and written: point them at this test's.
- */
-fun useThisTestsApplication() {
-    Utils.init(ApplicationProvider.getApplicationContext<Application>())
-    val stores = SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
-    stores.isAccessible = true
-    (stores.get(null) as MutableMap<*, *>).clear()
 }
 
 fun grantAllPermissions() {

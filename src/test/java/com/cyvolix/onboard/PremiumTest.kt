@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.appsflyer.AppsFlyerLib
 import com.cyvolix.AppTest
+import com.cyvolix.useThisTestsApplication
 import com.cyvolix.mapiz.R
 import com.revenuecat.purchases.Purchases
 import org.junit.After
