@@ -2,11 +2,14 @@ package com.cyvolix.friends
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.util.LoadingDialog
 import com.cyvolix.AppTest
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class SentAndBlockedTest : AppTest() {
@@ -43,6 +46,10 @@ class SentAndBlockedTest : AppTest() {
         val fay = person("+15551602", "Fay Blocked")
         answerRequest(myToken(), fay.id, "BLOCKED")
         val list = openFromSettings(launch().get(), R.id.lytBlocked, R.id.blockedFragment)
+        idleUntil { rows(list).isNotEmpty() }
+        // The loading dialog showed while the list loaded, and went with the answer.
+        val loading = ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>()
+        assertTrue(loading.isNotEmpty() && loading.none { it.isShowing })
 
         clickInRow(list, "Fay Blocked", R.id.btnDelete)
         idleUntil { rows(list).isEmpty() }
