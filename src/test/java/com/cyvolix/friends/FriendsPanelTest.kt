@@ -80,5 +80,13 @@ class FriendsPanelTest : AppTest() {
         panel.findViewById<View>(R.id.btnAddtoFriends).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(panelFragment(activity) is AllFriendsFragment)
+
+        // Continue opens the paywall, which an organic install may close to go on.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        idleUntilAt(activity, R.id.premiumFragment)
+        val close = activity.findViewById<View>(R.id.premiumButtonClose)
+        idleUntil { close.visibility == View.VISIBLE }
+        close.performClick()
+        idleUntilAt(activity, R.id.permissionsFragment)
     }
 }
