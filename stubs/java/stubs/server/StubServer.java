@@ -30,15 +30,14 @@ public final class StubServer {
 
     private static StubServer running;
 
-    private final HttpServer http;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     /** "http://127.0.0.1:<port>/" */
     final String baseUrl;
-    RestApi rest;
-    VerifyService verify;
+    final RestApi rest;
+    final VerifyService verify;
 
     private StubServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         rest = new RestApi(this);
         verify = new VerifyService();
@@ -66,21 +65,6 @@ public final class StubServer {
         return running;
     }
 
-    public void stop() {
-        synchronized (StubServer.class) {
-            http.stop(0);
-            if (running == this) {
-                running = null;
-            }
-        }
-    }
-
-    /** Forgets every user, token, friendship, contact, setting, avatar and verification. */
-    public synchronized void reset() {
-        rest = new RestApi(this);
-        verify = new VerifyService();
-    }
-
     /** Signs up a user for the phone (or finds the one signed up), names it and returns a new token. */
     public synchronized String addUser(String phone, String name) {
         return rest.addUser(phone, name);
@@ -94,12 +78,6 @@ public final class StubServer {
     /** The last verification code issued for the phone number, or null if none was. */
     public synchronized String lastIssuedCode(String phone) {
         return verify.lastIssuedCode(phone);
-    }
-
-    public static void main(String[] args) {
-        StubServer server = start();
-        System.out.println("REST API: " + server.baseUrl + "api/v1/");
-        System.out.println("Verification: " + server.baseUrl + "verify/");
     }
 
     /** An answer other than 200: the HTTP code and the message sent in the JSON body. */
