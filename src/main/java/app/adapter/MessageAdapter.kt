@@ -52,6 +52,7 @@ class MessageAdapter(context: Context, private val items: ArrayList<Message>) : 
         if(item.isBtnDelete){
             binding.btnDelete.visibility = View.VISIBLE
         }else binding.btnDelete.visibility = View.INVISIBLE
+        viewHolder.itemView.findViewById<View>(R.id.tvDeleteWord).visibility = binding.btnDelete.visibility
 
         // Both listeners are replaced on every bind, so the captured index and item match this
         // bind. Only their first argument differs.

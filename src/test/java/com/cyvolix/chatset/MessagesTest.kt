@@ -42,7 +42,7 @@ class MessagesTest : AppTest() {
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.btnDelete).performClick()
         idleUntil { rows(list).size == 1 }
-        assertEquals(listOf("Bob", "how are you"), texts(rows(list)[0]))
+        assertEquals(listOf("Bob", "how are you", "Delete"), texts(rows(list)[0]))
         assertTrue(messagesOf(ann.id).none { it.channelId == "${ann.id}-$cem" })
 
         rows(list)[0].performClick()
