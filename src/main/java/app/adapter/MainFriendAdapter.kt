@@ -22,8 +22,8 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
     override fun getItemCount(): Int { return this.items.size }
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, index: Int) {
         val item = this.items[index]
-        // Binds through the row's own binding, not the one inflated last.
-        binding = (viewHolder as MainFriendViewHolder).rowBinding
+        // binding is the last row inflated; the row being bound draws into its own views.
+        binding = DataBindingUtil.getBinding(viewHolder.itemView)!!
         // A missing image shows the placeholder. INVISIBLE, not GONE, keeps the layout space of
         // both views.
         if(item.image == null){
@@ -59,7 +59,6 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
             eventView.setOnClickListener(this)
         }
         var selectLayout : View
-        val rowBinding = binding
         init {
             selectLayout = binding.view
         }
