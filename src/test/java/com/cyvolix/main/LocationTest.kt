@@ -54,8 +54,8 @@ class LocationTest : AppTest() {
         val activity = app.get()
         val list = mainList(activity)
         idleUntil { mainRows(list).firstOrNull()?.findViewById<TextView>(R.id.tvDistance)?.text == "2.2km" }
-        val map = mapView(activity)
-        assertEquals(LatLng(41.0, 29.0), map.cameraPosition)
+        val map = map(activity)
+        assertEquals(LatLng(41.0, 29.0), map.cameraTarget)
         assertEquals(listOf(LatLng(41.0, 29.0), LatLng(41.02, 29.0)), map.markers.map { it.position })
 
         locations.simulateLocation(fix(41.01, 29.0))

@@ -38,7 +38,7 @@ class MainScreenTest : AppTest() {
         idleUntil { mainRowNames(list) == listOf("Ada Main", "Bob Main") }
         idleUntil { mainRows(list)[0].findViewById<TextView>(R.id.tvProvinceName).text == "Istanbul - Kadikoy" }
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.lytAddToFriend).visibility)
-        assertEquals(listOf("Ada Main"), mapView(activity).markers.mapNotNull { it.title })
+        assertEquals(listOf("Ada Main"), map(activity).markers.mapNotNull { it.title })
     }
 
     @Test

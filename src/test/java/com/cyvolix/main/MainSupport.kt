@@ -12,13 +12,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.util2.AppUtils.currentNavigationFragment
 import com.cyvolix.AppTest
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
+import com.cyvolix.ui.main.MainFragment
+import com.google.android.gms.maps.GoogleMap
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.map.MapStandInView
 
 /** The main screen's friends list, once the app has routed there. */
 fun AppTest.mainList(activity: MainActivity): RecyclerView {
@@ -47,9 +49,15 @@ fun mainRows(list: RecyclerView): List<View> =
 fun mainRowNames(list: RecyclerView): List<String> =
     mainRows(list).map { it.findViewById<TextView>(R.id.tvFriendName).text.toString() }
 
-/** The map the main screen shows. */
-fun mapView(activity: MainActivity): MapStandInView =
-    activity.findViewById<FrameLayout>(R.id.mapContainer).getChildAt(0) as MapStandInView
+/** The map the main screen draws on, once its fragment has handed it over. */
+fun AppTest.map(activity: MainActivity): GoogleMap {
+    lateinit var map: GoogleMap
+    idleUntil { (activity.supportFragmentManager.currentNavigationFragment() as? MainFragment)?.map?.also { map = it } != null }
+    return map
+}
+
+/** The view the map is drawn in. */
+fun mapView(activity: MainActivity): View = activity.findViewById<FrameLayout>(R.id.mapContainer).getChildAt(0)
 
 /** Robolectric draws no frames, and the sliding panel moves only while drawn: draws the screen until the panel rests in the state. */
 fun AppTest.idleUntilPanel(activity: MainActivity, state: SlidingUpPanelLayout.PanelState) {

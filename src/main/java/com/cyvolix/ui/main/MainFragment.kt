@@ -8,7 +8,6 @@ import android.location.Location
 import android.location.LocationListener
 import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.lifecycleScope
@@ -47,7 +46,13 @@ import com.cyvolix.data.model.MainFriend
 import com.cyvolix.data.model.RequesterModel
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getPurchaserInfoWith
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
@@ -55,7 +60,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import stubs.map.MapStandInView
 import unnamed.MainFragmentBlockLambda
 import unnamed.MainFragmentObserver
 import java.util.Locale
@@ -65,7 +69,7 @@ import java.util.Locale
  * sliding panel with its bottom bar, the info card of a tapped friend, the friend-request prompt
  * of a tapped push and the location tracking.
  */
-class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnFriendClickListener, LocationListener {
+class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnFriendClickListener, LocationListener, OnMapReadyCallback {
 
     val TAG = "MainFragment"
     lateinit var binding: FriendProfileBinding
@@ -91,7 +95,8 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
     var isPro = false
     // The friend whose info card shows; the route goes to this friend's location.
     var selectedFriend: MainFriend? = null
-    lateinit var map: MapStandInView
+    // The map the map fragment hands over once it is shown.
+    var map: GoogleMap? = null
     var locationTracker: LocationTracker? = null
     private val markerBitmaps = HashMap<Int, Bitmap>()
 
@@ -124,9 +129,10 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        map = MapStandInView(requireContext())
-        map.setOnClickListener { it.post(HideInfoRunnable(this)) }
-        binding.root.findViewById<FrameLayout>(R.id.mapContainer).addView(map)
+        map = null
+        val mapFragment = SupportMapFragment.newInstance()
+        childFragmentManager.beginTransaction().replace(R.id.mapContainer, mapFragment).commit()
+        mapFragment.getMapAsync(this)
 
         // The list outlives the view, so it is emptied before the first page is asked again.
         friendList.clear()
@@ -196,11 +202,18 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
         binding.lytFriendInfo.visibility = View.VISIBLE
     }
 
+    override fun onMapReady(googleMap: GoogleMap) {
+        map = googleMap
+        googleMap.setOnMapClickListener { binding.root.post(HideInfoRunnable(this)) }
+        val location = (activity as? MainActivity)?.location
+        if (location != null) moveMap(location.latitude, location.longitude) else showMarkers()
+    }
+
     /**
      * Centres the map on the given position and draws the markers again.
      */
     fun moveMap(lat: Double, lng: Double) {
-        map.moveCamera(LatLng(lat, lng), MAP_ZOOM)
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), MAP_ZOOM))
         showMarkers()
     }
 
@@ -208,15 +221,18 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
      * One marker for the user and one for each friend whose location is known.
      */
     fun showMarkers() {
+        val map = map ?: return
         map.clear()
         (activity as? MainActivity)?.location?.let {
-            map.addMarker(it, null, markerBitmap(R.layout.layout_marker_init))
+            map.addMarker(MarkerOptions().position(it).icon(BitmapDescriptorFactory.fromBitmap(markerBitmap(R.layout.layout_marker_init))))
         }
         for (friend in friendList) {
             val latitude = friend.location?.latitude?.toDoubleOrNull() ?: continue
             val longitude = friend.location?.longitude?.toDoubleOrNull() ?: continue
-            friend.bitmap = markerBitmap(if (friend.isActive) R.layout.layout_friend_marker else R.layout.layout_marker)
-            map.addMarker(LatLng(latitude, longitude), friend.name, friend.bitmap)
+            val bitmap = markerBitmap(if (friend.isActive) R.layout.layout_friend_marker else R.layout.layout_marker)
+            friend.bitmap = bitmap
+            map.addMarker(MarkerOptions().position(LatLng(latitude, longitude)).title(friend.name)
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap)))
         }
     }
 
