@@ -2,9 +2,12 @@ package com.cyvolix.friends
 
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvolix.AppTest
+import com.cyvolix.main.messageDialog
 import com.cyvolix.mapiz.R
+import com.cyvolix.ui.allfriends.AllFriendsFragment
 import com.cyvolix.ui.friendRequest.FriendRequestFullFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -32,6 +35,19 @@ class FriendRequestsTest : AppTest() {
         assertEquals(listOf("Bob Full"), namesIn(myToken(), "ACTIVE"))
         assertEquals(listOf("Cem Full"), namesIn(myToken(), "BLOCKED"))
         assertEquals(emptyList<String>(), incomingRequests(myToken()))
+    }
+
+    @Test
+    fun backFromAllRequestsReturnsToThePanel() {
+        val me = signIn("+15551051", "Me")
+        sendRequest(person("+15551052", "Eve Full").token, me.id)
+        val activity = launch().get()
+        openFriendsPanel(activity).requireView().findViewById<android.view.View>(R.id.btnRequests).performClick()
+        idleUntil { panelFragment(activity) is FriendRequestFullFragment }
+
+        activity.onBackPressed()
+        idleUntil { panelFragment(activity) is AllFriendsFragment }
+        assertNull(messageDialog())
     }
 
     @Test

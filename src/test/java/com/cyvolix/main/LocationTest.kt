@@ -69,10 +69,11 @@ class LocationTest : AppTest() {
     }
 
     @Test
-    fun withLocationOffTheDialogOpensTheLocationSettings() {
+    fun withLocationOffTheDialogOpensTheLocationSettingsAndTurningItOnThereTracks() {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         signIn("+15558311", "Me")
-        val activity = launch().get()
+        val app = launch()
+        val activity = app.get()
         mainList(activity)
 
         val dialog = shownDialog()
@@ -81,5 +82,13 @@ class LocationTest : AppTest() {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(application).nextStartedActivity.action)
         idleUntil { messageDialog() == null }
         assertNull(activity.location)
+
+        // Turned on in the settings; back in the app the position follows.
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(41.0, 29.0))
+        app.pause().stop().restart().start().resume()
+        idleUntil { activity.location == LatLng(41.0, 29.0) }
+        locations.simulateLocation(fix(41.01, 29.0))
+        idleUntil { map(activity).markers.singleOrNull()?.position == LatLng(41.01, 29.0) }
     }
 }

@@ -29,6 +29,7 @@ class FriendRequestFullFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?, ) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.searchMode = false
+        (activity as? MainActivity)?.allowExit = false
         // The fragment can outlive its view, so rows from an earlier view are dropped before the
         // new adapter wraps this same list.
         requests.clear()

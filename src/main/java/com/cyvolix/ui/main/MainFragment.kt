@@ -175,6 +175,8 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
         // The friends panel's screen resumes after this one and turns the search mode on even while
         // the panel is closed, so back would only close the closed panel: the mode follows the panel.
         MainThread.handler.post { (activity as? MainActivity)?.searchMode = isPanelExpanded }
+        // Location turned on in the settings the location dialog opened: tracking starts now.
+        if (locationTracker?.hasLocationProvider == false) startLocation(offDialog = false)
     }
 
     override fun onDestroyViewHook() {
@@ -277,11 +279,11 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
         (activity as? MainActivity)?.searchMode = false
     }
 
-    private fun startLocation() {
+    private fun startLocation(offDialog: Boolean = true) {
         val tracker = LocationTracker(requireContext(), this)
         locationTracker = tracker
         if (!tracker.hasLocationProvider) {
-            showLocationDialog()
+            if (offDialog) showLocationDialog()
         } else if (tracker.latitude != 0.0 || tracker.longitude != 0.0) {
             updateLocation(tracker.latitude, tracker.longitude)
         }
