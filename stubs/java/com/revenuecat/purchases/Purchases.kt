@@ -2,9 +2,9 @@
  * Stand-in for RevenueCat purchases 4.0.x (the store and RevenueCat's servers can't be reached
  * here). It answers as for a user who has bought nothing: no entitlement is active, and the
  * current offering sells one weekly subscription, which can't be bought (purchasePackageWith
- * reports a store error). Only tests may make an entitlement active, with
- * setEntitlementActiveForTests. The listener-style calls are in ListenerConversions.kt. Only the
- * members the app calls.
+ * reports a store error). Nothing here makes an entitlement active: the set of active ones stays
+ * empty unless a test puts one into it. The listener-style calls are in ListenerConversions.kt.
+ * Only the members the app calls.
  */
 package com.revenuecat.purchases
 
@@ -49,7 +49,8 @@ class Purchases private constructor() {
 
     companion object {
         private var backingFieldSharedInstance: Purchases? = null
-        private val activeEntitlements = mutableSetOf<String>()
+        // Read by every answer; only tests write to it.
+        internal val activeEntitlements = mutableSetOf<String>()
 
         @JvmStatic
         val sharedInstance: Purchases
@@ -65,14 +66,6 @@ class Purchases private constructor() {
         // Attribution goes nowhere here.
         @JvmStatic
         fun addAttributionData(data: Map<String, Any?>, network: AttributionNetwork, networkUserId: String?) {
-        }
-
-        /** Test hook: makes the entitlement (e.g. "pro") active or inactive in later answers. */
-        @JvmStatic
-        fun setEntitlementActiveForTests(identifier: String, active: Boolean) {
-            synchronized(activeEntitlements) {
-                if (active) activeEntitlements.add(identifier) else activeEntitlements.remove(identifier)
-            }
         }
     }
 }

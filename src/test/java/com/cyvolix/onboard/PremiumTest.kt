@@ -28,7 +28,7 @@ class PremiumTest : AppTest() {
     @After
     fun organicAndUnpaidAgain() {
         AppsFlyerLib.setConversionDataForTests(mapOf("af_status" to "Organic"))
-        Purchases.setEntitlementActiveForTests("pro", false)
+        synchronized(Purchases.activeEntitlements) { Purchases.activeEntitlements.remove("pro") }
     }
 
     @Test
@@ -45,7 +45,7 @@ class PremiumTest : AppTest() {
         assertEquals(R.id.premiumFragment, navController(activity).currentDestination?.id)
         controller.pause().stop().destroy()
 
-        Purchases.setEntitlementActiveForTests("pro", true)
+        synchronized(Purchases.activeEntitlements) { Purchases.activeEntitlements.add("pro") }
         idleUntilAt(launch().get(), R.id.contractFragment)
     }
 }
