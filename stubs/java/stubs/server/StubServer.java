@@ -80,6 +80,14 @@ public final class StubServer {
         return verify.lastIssuedCode(phone);
     }
 
+    /**
+     * Delivers a message sent from the messenger ("whatsapp" or "telegram") by the phone number to the
+     * verification service; true if it carried the code of a verification waiting on that messenger.
+     */
+    public synchronized boolean deliverMessage(String messenger, String senderPhone, String text) {
+        return verify.receive(messenger, senderPhone, text);
+    }
+
     /** An answer other than 200: the HTTP code and the message sent in the JSON body. */
     static final class Failure extends RuntimeException {
         final int code;

@@ -1,11 +1,14 @@
 /*
  * Stands in for the phone-verification service (com.cyvolix.data.VerifyServiceInterface, base
  * https://api.checks.example/), served by StubServer under /verify/. A plain sign-in service kept
- * in memory: "integration" lists the channels (only the "otp" one, a code sent to the phone number,
- * is active: WhatsApp and Telegram can't be reached here); "integration/create" answers a reference
- * and the integration and issues a six-digit code (StubServer.lastIssuedCode, as no SMS can
- * arrive); "integration/resolve" accepts that code and refuses another; "integration/check"
- * answers the state.
+ * in memory: "integration" lists the channels: "otp" (a code sent to the phone number), "whatsapp"
+ * and "telegram" (the user sends a code to the service from that messenger). "integration/create"
+ * answers a reference and the integration and issues a six-digit code: for "otp" it is what the
+ * SMS would carry (StubServer.lastIssuedCode, as no SMS can arrive); for a messenger the answer
+ * adds a deep link into it carrying the message to send, and the verification is done when that
+ * message reaches the service (StubServer.deliverMessage, as the messengers can't be reached),
+ * with the sender's phone number. "integration/resolve" accepts the code and refuses another;
+ * "integration/check" answers the state.
  */
 package stubs.server;
 
@@ -30,6 +33,10 @@ import static stubs.server.StubServer.string;
 final class VerifyService {
 
     private static final String OTP = "otp";
+    /** The service's accounts the messengers send to, and the link that opens a message to each. */
+    private static final Map<String, String> MESSENGER_LINKS = Map.of(
+            "whatsapp", "https://wa.me/15550100000?text=",
+            "telegram", "https://t.me/checks_verify_bot?start=");
 
     private static final class Verification {
         String reference;
@@ -74,21 +81,21 @@ final class VerifyService {
                 "id", "1",
                 "is_active", true,
                 "name", "checks",
-                "platforms", List.of(map("is_active", true, "is_otp", true, "is_telegram", false,
-                        "is_whatsapp", false, "name", "android")),
+                "platforms", List.of(map("is_active", true, "is_otp", true, "is_telegram", true,
+                        "is_whatsapp", true, "name", "android")),
                 "updated_at", startedAt);
     }
 
     private Object create(JsonObject body) {
         String integration = requireString(body, "integration");
-        if (!OTP.equals(integration)) {
+        if (!OTP.equals(integration) && !MESSENGER_LINKS.containsKey(integration)) {
             throw new Failure(422, "The " + integration + " integration is not active");
         }
         String reference = string(body, "reference");
         Verification verification = reference == null ? null : find(reference, integration);
         if (verification == null) {
             String phone = string(body, "phoneNumber");
-            if (phone == null || phone.isEmpty()) {
+            if (OTP.equals(integration) && (phone == null || phone.isEmpty())) {
                 throw new Failure(422, "The phoneNumber field is required");
             }
             verification = new Verification();
@@ -99,10 +106,28 @@ final class VerifyService {
             byReference.put(verification.reference, verification);
         }
         verification.code = String.format("%06d", random.nextInt(1000000));
-        lastCodeByPhone.put(verification.phone, verification.code);
+        if (OTP.equals(integration)) {
+            lastCodeByPhone.put(verification.phone, verification.code);
+            return map("created_at", verification.createdAt,
+                    "integration", verification.integration,
+                    "reference", verification.reference);
+        }
         return map("created_at", verification.createdAt,
                 "integration", verification.integration,
-                "reference", verification.reference);
+                "reference", verification.reference,
+                "deep_link", MESSENGER_LINKS.get(integration) + verification.code);
+    }
+
+    /** A message sent to the service from the messenger: the verification whose code it carries is done for the sender's number. */
+    boolean receive(String messenger, String senderPhone, String text) {
+        for (Verification verification : byReference.values()) {
+            if (verification.integration.equals(messenger) && !verification.verified && text.contains(verification.code)) {
+                verification.phone = senderPhone;
+                verify(verification);
+                return true;
+            }
+        }
+        return false;
     }
 
     private Object resolve(JsonObject body) {
@@ -110,11 +135,15 @@ final class VerifyService {
         if (!verification.code.equals(string(body, "code"))) {
             throw new Failure(422, "The code is not valid");
         }
+        verify(verification);
+        return state(verification);
+    }
+
+    private static void verify(Verification verification) {
         if (!verification.verified) {
             verification.verified = true;
             verification.verifiedAt = Instant.now().toString();
         }
-        return state(verification);
     }
 
     private Verification find(String reference, String integration) {

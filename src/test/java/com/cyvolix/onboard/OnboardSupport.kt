@@ -46,13 +46,19 @@ private fun firstText(view: View): String? = when (view) {
 /** The view holding the focus, where typed keys go. */
 fun MainActivity.focused(): View? = window.decorView.findFocus()
 
-/** From the first launch with every permission granted, through the SMS channel to the code screen. */
-fun AppTest.toCodeScreen(phone: String): MainActivity {
+/** From the first launch with every permission granted, a tap on the channel the verify screen offers. */
+fun AppTest.chooseChannel(channel: Int): MainActivity {
     grantAllPermissions()
     val activity = launch().get()
     idleUntilAt(activity, R.id.verifyFragment)
-    idleUntil { activity.findViewById<View>(R.id.lytSms).isShown }
-    activity.click(R.id.lytSms)
+    idleUntil { activity.findViewById<View>(channel).isShown }
+    activity.click(channel)
+    return activity
+}
+
+/** From the first launch with every permission granted, through the SMS channel to the code screen. */
+fun AppTest.toCodeScreen(phone: String): MainActivity {
+    val activity = chooseChannel(R.id.lytSms)
     idleUntilAt(activity, R.id.verifyNumberFragment)
     activity.type(R.id.etPhoneNumber, phone)
     activity.click(R.id.btnVerify)

@@ -1,15 +1,19 @@
 package com.cyvolix.onboard
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import app.util2.AppUtils
 import com.blankj.utilcode.util.SPUtils
 import com.cyvolix.data.api.model.User
 import com.cyvolix.mapiz.R
+import com.cyvolix.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class VerifyTest : OnboardTest() {
 
@@ -18,22 +22,34 @@ class VerifyTest : OnboardTest() {
         grantAllPermissions()
         val activity = launch().get()
         idleUntilAt(activity, R.id.verifyFragment)
-        // The verification service offers only the SMS code here.
-        idleUntil { activity.findViewById<View>(R.id.lytWhatsapp).visibility == View.GONE }
+        // The verification service offers all three channels.
+        idleUntil { activity.findViewById<View>(R.id.lytWhatsapp).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lytSms).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.lytTelegram).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lytTelegram).visibility)
 
         activity.click(R.id.lytSms)
         idleUntilAt(activity, R.id.verifyNumberFragment)
     }
 
     @Test
+    fun aTelegramMessageToTheServiceAndTheReturnLinkSignUpTheSender() {
+        val activity = chooseChannel(R.id.lytTelegram)
+        lateinit var link: Uri
+        idleUntil { shadowOf(activity).nextStartedActivity?.data?.also { link = it } != null }
+        assertEquals("t.me", link.host)
+
+        // Telegram sends "/start <code>" from the user's number; the service then links back into the app.
+        val phone = "+905321110009"
+        assertTrue(server.deliverMessage("telegram", phone, "/start " + link.getQueryParameter("start")))
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse("mapiz://verify")).setPackage("com.cyvolix.mapiz")
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+        idleUntilAt(launch(back).get(), R.id.uploadPhotoFragment)
+        assertEquals(phone, AppUtils.loadObject("USER_MODEL", User::class.java)!!.phoneNumber)
+    }
+
+    @Test
     fun phoneNumberIsCheckedThenACodeIsSent() {
-        grantAllPermissions()
-        val activity = launch().get()
-        idleUntilAt(activity, R.id.verifyFragment)
-        idleUntil { activity.findViewById<View>(R.id.lytSms).isShown }
-        activity.click(R.id.lytSms)
+        val activity = chooseChannel(R.id.lytSms)
         idleUntilAt(activity, R.id.verifyNumberFragment)
 
         activity.click(R.id.btnVerify)
