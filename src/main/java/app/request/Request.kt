@@ -3,10 +3,11 @@ package app.request
 import androidx.lifecycle.MutableLiveData
 import retrofit2.HttpException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Emits loading, then the cached result if a provider is given, then exactly one final success or
- * failure.
+ * failure; a cancelled caller gets no final emission.
  */
 suspend fun <T> request(
     liveData: MutableLiveData<ApiResponse<T>>,
@@ -53,6 +54,8 @@ suspend fun <T> request(
             status = 3
             errorMessage = e.message.toString()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         response.apply {
             status = 3

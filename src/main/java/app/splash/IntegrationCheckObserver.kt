@@ -44,7 +44,7 @@ class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<
                     player_id = SPUtils.getInstance()
                         .getString("ONESIGNAL_PLAYER_ID"),
                     country = Locale.getDefault().country,
-                    language = Locale.getDefault().country
+                    language = Locale.getDefault().language
                 )
                 ) }
             }

@@ -19,8 +19,9 @@ class SplashNavigationTask(val fragment: SplashFragment, val uri: Uri?) : Runnab
     override fun run() {
         if (uri == null) {
             val token = SPUtils.getInstance().getString("SPPARAM_TOKEN")
-            // No saved token: step 3 when all three permissions are granted, otherwise step 2.
-            if (token.isNullOrEmpty()) {
+            // No saved token, or no saved user to go with it: step 3 when all three permissions
+            // are granted, otherwise step 2.
+            if (token.isNullOrEmpty() || loadObject("USER_MODEL", User::class.java) == null) {
                 if (fragment.notificationsEnabled &&
                     fragment.fineLocationGranted &&
                     fragment.readContactsGranted
@@ -36,7 +37,6 @@ class SplashNavigationTask(val fragment: SplashFragment, val uri: Uri?) : Runnab
             } else {
 
                 val user = loadObject("USER_MODEL", User::class.java)
-                // With a token but no saved user, nothing is scheduled and the splash stays.
                 if (user != null) {
                     // Only a user lacking both avatar and name goes to photo upload (step 0);
                     // otherwise step 1, main.

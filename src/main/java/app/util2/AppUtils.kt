@@ -309,7 +309,7 @@ object AppUtils {
                     instance.update(bytes, 0, count)
                 }
             } while (count != -1)
-            return BigInteger(1, instance.digest()).toString(16)
+            return BigInteger(1, instance.digest()).toString(16).padStart(32, '0')
         }
 
     }

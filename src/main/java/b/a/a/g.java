@@ -212,7 +212,7 @@ public final class g
             }
         }
         else {
-            color = ContextCompat.getColor(context, 0);
+            color = ContextCompat.getColor(context, n == null ? 0 : n);
         }
         return color;
     }

@@ -2,6 +2,7 @@ package com.cyvolix.onboard
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import app.api.RetrofitServices
 import app.util2.AppUtils
 import com.blankj.utilcode.util.SPUtils
@@ -14,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class SplashTest : OnboardTest() {
 
@@ -25,12 +27,21 @@ class SplashTest : OnboardTest() {
     }
 
     @Test
+    fun anAttributionReportedBeforeTheSplashShowsIsRead() {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Organic", SPUtils.getInstance("mapizPreferences").getString("af_status"))
+        idleUntilAt(launch().get(), R.id.contractFragment)
+    }
+
+    @Test
     fun routesByPermissionsTokenAndUser() {
         grantAllPermissions()
         idleUntilAt(launch().get(), R.id.verifyFragment)
 
         val token = server.addUser("+905320000001", "Ada")
         SPUtils.getInstance().put("SPPARAM_TOKEN", token)
+        // A token whose user was not saved: the number is verified again.
+        idleUntilAt(launch().get(), R.id.verifyFragment)
         AppUtils.saveObject("USER_MODEL", User(null, server.userId(token), null, "+905320000001", null, true, "", ""))
         idleUntilAt(launch().get(), R.id.uploadPhotoFragment)
 

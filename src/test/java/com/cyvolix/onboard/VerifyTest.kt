@@ -5,10 +5,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import app.util2.AppUtils
+import app.util2.core.SpManager
 import com.blankj.utilcode.util.SPUtils
 import com.cyvolix.data.api.model.User
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
+import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +65,18 @@ class VerifyTest : OnboardTest() {
         idleUntilAt(activity, R.id.verifyCodeFragment)
         assertEquals("+905321110001", navController(activity).currentBackStackEntry!!.arguments!!.getString("SEND_PHONE"))
         assertTrue(server.lastIssuedCode("+905321110001") != null)
+    }
+
+    @Test
+    fun theCountryChosenInThePickerIsKept() {
+        val activity = chooseChannel(R.id.lytSms)
+        idleUntilAt(activity, R.id.verifyNumberFragment)
+        activity.findViewById<CountryCodePicker>(R.id.ccp).setCountryForNameCode("DE")
+        activity.type(R.id.etPhoneNumber, "15123456789")
+        activity.click(R.id.btnVerify)
+        idleUntilAt(activity, R.id.verifyCodeFragment)
+        assertEquals("+4915123456789", navController(activity).currentBackStackEntry!!.arguments!!.getString("SEND_PHONE"))
+        assertEquals("DE", SpManager.getInstance().getString("COUNTRY_NAME_CODE"))
     }
 
     @Test

@@ -162,7 +162,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
 
         // OR-ing the flag adds the underline and keeps the paint flags already set.
         binding10.tvPrivacy.paintFlags = binding10.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-       binding10.tvTerms.paintFlags = binding10.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+       binding10.tvTerms.paintFlags = binding10.tvTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding10.tvPrivacy.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {

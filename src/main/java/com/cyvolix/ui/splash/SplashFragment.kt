@@ -107,9 +107,10 @@ class SplashFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (!App.Flags.ready) {
-            // Registered here and removed in onStop, so a status written while the fragment is
-            // stopped does not reach this listener.
+            // Registered here and removed in onStop; a status written before this point, while
+            // the fragment was not yet resumed or was stopped, is read now.
             preferences!!.registerOnSharedPreferenceChangeListener(conversionListener)
+            conversionListener.onSharedPreferenceChanged(preferences!!, "af_status")
         } else {
             MainThread.handler.postDelayed(SplashPremiumCheckTask(this@SplashFragment), 1000)
         }

@@ -90,10 +90,9 @@ class VerifyNumberFragment : BaseFragment(), View.OnClickListener {
             } else if (!binding.ccp.isValidFullNumber()) {
                 ToastUtils.showShort("Phone number not valid")
             } else {
-                // Stores the picker's default name code, set to "tr" in onViewCreated, which is
-                // not necessarily the country shown in the picker.
+                // Stores the name code of the country chosen in the picker.
                 SpManager.getInstance()
-                    .putString("COUNTRY_NAME_CODE", binding.ccp.getDefaultCountryNameCode())
+                    .putString("COUNTRY_NAME_CODE", binding.ccp.getSelectedCountryNameCode())
 
                 resultPhoneNumber = binding.ccp.getFullNumberWithPlus()
                 viewModel.createIntegration(
