@@ -18,7 +18,7 @@ class SendMessageClickListener(private val fragment: MainFragment, private val f
         val message = fragment.binding.etSendMessage.text.toString()
         val calendar = Calendar.getInstance()
         val dt = calendar.time
-        val sdf = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val currentDateAndTime = sdf.format(dt)
         val db = FirebaseFirestore.getInstance()
         val sender = AppUtils.loadObject("USER_MODEL", User::class.java)

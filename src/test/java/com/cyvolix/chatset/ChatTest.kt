@@ -18,7 +18,8 @@ class ChatTest : AppTest() {
         val ann = signIn("+15550201", "Ann")
         val bob = server.userId(server.addUser("+15550202", "Bob"))
         val channel = "${minOf(ann.id, bob)}-${maxOf(ann.id, bob)}"
-        storeMessage(ann.id, MessageFirebase("hi Ann", "01-Jan-2025 10:00:00", false, channel, "Bob", "", "$bob"))
+        // Dated as the app dates a message; an older one is listed first.
+        storeMessage(ann.id, MessageFirebase("hi Ann", "2025-12-31 10:00:00", false, channel, "Bob", "", "$bob"))
 
         val activity = launch().get()
         openFromMain(activity, R.id.lytMessages, R.id.messagesFragment)
@@ -47,5 +48,23 @@ class ChatTest : AppTest() {
         idleUntilAt(activity, R.id.messagesFragment)
         assertTrue(messagesOf(ann.id).isEmpty())
         idleUntil { activity.findViewById<RecyclerView>(R.id.rvMessages)?.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun aMessageSentBeforeTheChatHasLoadedIsKept() {
+        val ann = signIn("+15550211", "Ann")
+        val bob = server.userId(server.addUser("+15550212", "Bob"))
+        storeMessage(ann.id, MessageFirebase("hi Ann", "2025-12-31 10:00:00", false, "${minOf(ann.id, bob)}-${maxOf(ann.id, bob)}", "Bob", "", "$bob"))
+        val activity = launch().get()
+        openFromMain(activity, R.id.lytMessages, R.id.messagesFragment)
+        val conversations = activity.findViewById<RecyclerView>(R.id.rvMessages)
+        idleUntil { rows(conversations).size == 1 }
+
+        rows(conversations)[0].performClick()
+        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.executePendingTransactions()
+        activity.findViewById<EditText>(R.id.etSendMessage).setText("hello Bob")
+        click(activity, R.id.btnSend)
+        val chat = activity.findViewById<RecyclerView>(R.id.rvChat)
+        idleUntil { rows(chat).map(::texts) == listOf(listOf("hi Ann"), listOf("hello Bob")) }
     }
 }

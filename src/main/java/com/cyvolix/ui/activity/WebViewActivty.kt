@@ -1,5 +1,6 @@
 package com.cyvolix.ui.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import android.widget.ImageView
@@ -36,7 +37,7 @@ class WebViewActivty : AppCompatActivity() {
         if (url.endsWith(".pdf")) {
             // The ".pdf" check is case-sensitive, so a URL ending in ".PDF" is loaded directly
             // instead.
-            findViewById<WebView>(R.id.webView).loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+            findViewById<WebView>(R.id.webView).loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url))
         } else {
             findViewById<WebView>(R.id.webView)?.loadUrl(url)
         }

@@ -160,8 +160,8 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                 val otherUserId1 = this@ChatFragment.otherUserId.toInt()  // Convert String to Integer
 
 // Get the current date-time in a specific format
-                val sdf = SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.getDefault())
-                // The month name follows the device's default locale.
+                // Year first, so the stored text sorts in time order (the chat lists by "date").
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 val currentDateandTime = sdf.format(Calendar.getInstance().time)
 
 // Firestore instance
@@ -231,7 +231,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                 )
 
                 loadMessages()
-                binding5.rvChat.smoothScrollToPosition(adapter.getItemCount())
+                binding5.rvChat.smoothScrollToPosition(chatList.size)
 
             }
 

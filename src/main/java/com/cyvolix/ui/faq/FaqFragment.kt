@@ -1,6 +1,5 @@
 package com.cyvolix.ui.faq
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,23 +15,16 @@ import com.cyvolix.data.model.Faq
 import com.cyvolix.mapiz.R
 import app.binding.FaqBindingBase
 
-/**
- * The companion keeps a Context and a binding in static fields, which lint reports as a leak. This
- * annotation hides that report.
- */
-@SuppressLint("StaticFieldLeak")
 class FaqFragment : Fragment(), View.OnClickListener {
 
-    companion object {
-        /**
-         * Each onCreateView overwrites these fields. Reading any of them before the first
-         * onCreateView throws UninitializedPropertyAccessException.
-         */
-        lateinit var viewModel: FaqViewModel
-        lateinit var binding: FaqBindingBase
-        lateinit var baseContext: Context
-        lateinit var faqAdapter: FaqAdapter
-    }
+    /**
+     * Each onCreateView overwrites these fields. Reading any of them before the first
+     * onCreateView throws UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: FaqViewModel
+    lateinit var binding: FaqBindingBase
+    lateinit var baseContext: Context
+    lateinit var faqAdapter: FaqAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

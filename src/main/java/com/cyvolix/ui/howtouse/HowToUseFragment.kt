@@ -19,15 +19,12 @@ class HowToUseFragment : Fragment(),
     View.OnClickListener {
 
     /**
-     * These fields are shared by every instance of this fragment, and each onCreateView overwrites
-     * them, so the most recently created view wins.
+     * Each onCreateView overwrites these fields with those of the new view.
      */
-    companion object {
-        private lateinit var viewModel: MainViewModel
-        private lateinit var binding: HowToUseBindingBase
-        private lateinit var baseContext: Context
-        private lateinit var adapter: HowToUseAdapter
-    }
+    private lateinit var viewModel: MainViewModel
+    private lateinit var binding: HowToUseBindingBase
+    private lateinit var baseContext: Context
+    private lateinit var adapter: HowToUseAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

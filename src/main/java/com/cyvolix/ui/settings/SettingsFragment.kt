@@ -26,7 +26,7 @@ import app.binding.SettingsBaseBinding
 import com.cyvolix.ui.MainActivity
 import com.cyvolix.ui.activity.WebViewActivty
 import id.zelory.compressor.Compressor
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -207,8 +207,8 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
                     selectedMediaFile = imageFiles[0]
 
                     // Compression reads and writes files, so it runs on the IO dispatcher rather
-                    // than the main thread.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // than the main thread, in the view's scope, so leaving the screen cancels it.
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         val compressedImageFile = Compressor.compress(
                             requireContext(),
                             selectedMediaFile!!.file // File to be compress

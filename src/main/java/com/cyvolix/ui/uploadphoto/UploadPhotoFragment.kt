@@ -20,7 +20,7 @@ import com.cyvolix.data.api.model.User
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
 import id.zelory.compressor.Compressor
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,7 +123,7 @@ class UploadPhotoFragment : BaseFragment(), View.OnClickListener {
                 if (imageFiles.isNotEmpty()) {
                     val file = imageFiles[0].file
                     // Compressed off the main thread; the upload is started back on it.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         val compressedImageFile = Compressor.compress(requireContext(), file)
                         withContext(Dispatchers.Main) {
                             val part = MultipartBody.Part.createFormData(
