@@ -59,7 +59,8 @@ class MainActivity : AppCompatActivity() {
         if (searchMode) {
             if (supportFragmentManager.currentNavigationFragment() is MainFragment) {
                 (supportFragmentManager.currentNavigationFragment() as? MainFragment)?.onSearchBackPressed()
-                (supportFragmentManager.currentNavigationFragment() as? AllFriendsFragment)
+                // The friends list lives in the main screen's panel, in its own navigation host.
+                (supportFragmentManager.currentNavigationFragment()?.childFragmentManager?.currentNavigationFragment() as? AllFriendsFragment)
                     ?.binding?.etSearch?.clearFocus()
             }
             allowExit = true

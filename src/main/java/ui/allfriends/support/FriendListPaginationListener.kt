@@ -10,8 +10,8 @@ class FriendListPaginationListener(
     linearLayoutManager: LinearLayoutManager
 ) : PaginationScrollListener(layoutManager = linearLayoutManager) {
     override fun onLoadMore(scrolledX: Int, scrolledY: Int) {
-        // This runs each time the end of the list comes into view. Whenever the size is a multiple of 10, including 0,
-        // the next page is requested. For example, 20 items asks for pageNumber + 1.
+        // This runs when the end of the list comes into view at a list size not asked for yet. Whenever the size is a
+        // multiple of 10 the next page is requested. For example, 20 items asks for pageNumber + 1.
         if (fragment.suggestions.size % 10 == 0) {
             fragment.pageNumber += 1
             fragment.viewModel.loadSuggestions(

@@ -30,9 +30,8 @@ class FriendSuggestionsObserver<T>(
             2 -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
-                // Clearing first means each success replaces the shown list with the latest result
-                // instead of appending to it.
-                fragment.suggestions.clear()
+                // The first page replaces the shown list; each later page is appended to it.
+                if (fragment.pageNumber == 1) fragment.suggestions.clear()
                 fragment.suggestions.addAll(
                     elements = fragment.viewModel.buildSuggestionList()
                 )

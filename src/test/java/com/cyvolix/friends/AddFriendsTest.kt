@@ -76,5 +76,12 @@ class AddFriendsTest : AppTest() {
 
         screen.findViewById<EditText>(R.id.etSearch).setText("Ece")
         idleUntil { rowNames(contacts) == listOf("Ece Search") }
+
+        // Typed, then left before the search starts: nothing runs on the closed screen.
+        screen.findViewById<EditText>(R.id.etSearch).setText("Ec1")
+        activity.onBackPressed()
+        idleUntil { panelFragment(activity) !is AddToFriendsFragment }
+        Thread.sleep(1500)
+        idleUntil { true }
     }
 }

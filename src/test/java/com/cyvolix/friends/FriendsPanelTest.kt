@@ -5,10 +5,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvolix.App
 import com.cyvolix.AppTest
+import com.cyvolix.main.idleUntilPanel
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.allfriends.AllFriendsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -47,7 +49,8 @@ class FriendsPanelTest : AppTest() {
         val me = signIn("+15550911", "Me")
         befriend(me.id, person("+15550912", "Annika Search"))
         befriend(me.id, person("+15550913", "Bora Search"))
-        val activity = launch().get()
+        val app = launch()
+        val activity = app.get()
         val panel = openFriendsPanel(activity).requireView()
         val friends = panel.findViewById<RecyclerView>(R.id.rvFriends)
         idleUntil { rows(friends).size == 2 }
@@ -60,6 +63,24 @@ class FriendsPanelTest : AppTest() {
         panel.findViewById<EditText>(R.id.etSearch).setText("ann")
         idleUntil { rowNames(friends) == listOf("Annika Search") }
 
+        // Typed, then the app closed before the search starts: nothing runs on the closed screen.
+        panel.findViewById<EditText>(R.id.etSearch).setText("bor")
+        app.pause().stop().destroy()
+        Thread.sleep(1500)
+        idleUntil { true }
+    }
+
+    @Test
+    fun suggestionsGrowPageByPageAsTheListScrolls() {
+        signIn("+15550931", "Me")
+        (10..21).forEach { person("+155509$it", "Suggested $it") }
+        val activity = launch().get()
+        val suggestions = openFriendsPanel(activity).requireView().findViewById<RecyclerView>(R.id.rvSuggestions)
+        idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.EXPANDED)
+        idleUntil { (suggestions.adapter?.itemCount ?: 0) >= 10 }
+
+        suggestions.scrollToPosition(9)
+        idleUntil { suggestions.adapter?.itemCount == 12 }
     }
 
     @Test

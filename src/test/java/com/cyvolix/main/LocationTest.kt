@@ -66,6 +66,9 @@ class LocationTest : AppTest() {
         app.pause().stop()
         val presence = FirebaseFirestore.getInstance().collection("users").get().result.single { it.id == me.id.toString() }
         assertEquals(mapOf("latitude" to "41.01", "longitude" to "29.0"), presence.get("location"))
+        // Closed, the screen asks for no more positions.
+        app.destroy()
+        assertEquals(emptyList<Any>(), locations.locationUpdateListeners)
     }
 
     @Test

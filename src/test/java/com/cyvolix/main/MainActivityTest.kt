@@ -43,10 +43,13 @@ class MainActivityTest : AppTest() {
         mainList(activity)
         activity.findViewById<View>(R.id.lytFriends).performClick()
         idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.EXPANDED)
+        val search = activity.findViewById<View>(R.id.etSearch)
+        search.requestFocus()
 
         activity.onBackPressed()
         idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.COLLAPSED)
         assertNull(messageDialog())
+        assertFalse(search.hasFocus())
 
         // Closed with its own button instead, the panel leaves the search too.
         activity.findViewById<View>(R.id.lytFriends).performClick()

@@ -30,13 +30,18 @@ class MainScreenTest : AppTest() {
         val me = signIn("+15558001", "Me")
         val ada = person("+15558002", "Ada Main")
         befriend(me.id, ada)
-        befriend(me.id, person("+15558003", "Bob Main"))
+        val bob = person("+15558003", "Bob Main")
+        befriend(me.id, bob)
         storePresence(ada.id, "Ada Main", "41.0", "29.0")
+        // Bob's app has stored no position yet.
+        FirebaseFirestore.getInstance().collection("users").document(bob.id.toString())
+            .set(User(null, bob.id, "Bob Main", null, null, true, "Ankara", "Cankaya"))
 
         val activity = launch().get()
         val list = mainList(activity)
         idleUntil { mainRowNames(list) == listOf("Ada Main", "Bob Main") }
         idleUntil { mainRows(list)[0].findViewById<TextView>(R.id.tvProvinceName).text == "Istanbul - Kadikoy" }
+        idleUntil { mainRows(list)[1].findViewById<TextView>(R.id.tvProvinceName).text == "Ankara - Cankaya" }
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.lytAddToFriend).visibility)
         assertEquals(listOf("Ada Main"), map(activity).markers.mapNotNull { it.title })
     }

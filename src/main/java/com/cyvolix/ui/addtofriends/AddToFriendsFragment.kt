@@ -98,7 +98,8 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
 
     }
     override fun onDestroyViewHook() {
-
+        // A search still pending would reach the view after it is gone.
+        searchTimer.cancel()
     }
 
     override fun onDestroyView() {
@@ -136,11 +137,13 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
             // Restart the delay on every keystroke so the search only runs once typing pauses
             if ((s?.length ?: 0) > 2) {
                 // A cancelled java.util.Timer cannot schedule again, so a new Timer replaces it
-                // each time. Text of 2 characters or fewer, including a cleared field, leaves any
-                // pending search in place.
+                // each time. Text of 2 characters or fewer, including a cleared field, cancels any
+                // pending search.
                 fragment.searchTimer.cancel()
                 fragment.searchTimer = Timer()
                 fragment.searchTimer.schedule(SearchTask(s), fragment.searchDelayMs)
+            } else {
+                fragment.searchTimer.cancel()
             }
         }
 

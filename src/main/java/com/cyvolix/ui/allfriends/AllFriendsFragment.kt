@@ -126,6 +126,8 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
         // before is replaced by the friends list.
         setupFriendGrid()
         viewModel.loadFriendRequests(0)
+        // The suggestions start again from the first page.
+        pageNumber = 1
         viewModel.loadSuggestions(0)
         viewModel.getMyRequests(0)
     }
@@ -166,6 +168,11 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
+    // A search still pending would reach the view after it is gone.
+    override fun onDestroyViewHook() {
+        searchTimer.cancel()
+    }
+
     // Runs the search on the main thread once typing has paused
     inner class SearchDebounceTask(val sequence: CharSequence?) : TimerTask() {
         override fun run() {
@@ -191,7 +198,7 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
 
         override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Searches start only above two characters. Shorter text, including clearing the
-            // field, schedules nothing and does not cancel a search already pending.
+            // field, schedules nothing and cancels a search still pending.
             if ((sequence?.length ?: 0) > 2) {
                 // A cancelled java.util.Timer cannot schedule again, so each keystroke drops the
                 // old timer and makes a new one. Typing "abcd" quickly runs one search, 1000 ms
@@ -201,6 +208,8 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
                 searchTimer.schedule(SearchDebounceTask(sequence),
                         searchDelayMillis
                 )
+            } else {
+                searchTimer.cancel()
             }
         }
 
