@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import app.util2.AppUtils
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import com.cyvolix.data.api.model.User
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -82,6 +84,23 @@ abstract class AppTest {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Scrolls the list to its end half a screen at a time, as a finger does: rows that leave the screen are
+     * bound again to the items coming in. At each step every row shown must show the text of its own item.
+     */
+    fun scrollThrough(list: RecyclerView, textOf: (position: Int) -> String) {
+        check(list.height > 0) { "the list is not laid out" }
+        while (true) {
+            for (position in 0 until list.adapter!!.itemCount) {
+                val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+                assertTrue("row $position shows ${texts(row)}", textOf(position) in texts(row))
+            }
+            if (!list.canScrollVertically(1)) return
+            list.scrollBy(0, list.height / 2)
+            idleUntil { true }
+        }
     }
 }
 

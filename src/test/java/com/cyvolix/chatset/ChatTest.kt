@@ -6,12 +6,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvolix.AppTest
 import com.cyvolix.data.model.MessageFirebase
 import com.cyvolix.mapiz.R
+import com.cyvolix.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 class ChatTest : AppTest() {
+
+    /** From the main screen through the messages to the user's only conversation. */
+    private fun openTheConversation(activity: MainActivity) {
+        openFromMain(activity, R.id.lytMessages, R.id.messagesFragment)
+        val conversations = activity.findViewById<RecyclerView>(R.id.rvMessages)
+        idleUntil { rows(conversations).size == 1 }
+        rows(conversations)[0].performClick()
+    }
 
     @Test
     fun sendWritesBothUsersCopiesAndDeleteRemovesTheConversation() {
@@ -22,10 +31,7 @@ class ChatTest : AppTest() {
         storeMessage(ann.id, MessageFirebase("hi Ann", "2025-12-31 10:00:00", false, channel, "Bob", "", "$bob"))
 
         val activity = launch().get()
-        openFromMain(activity, R.id.lytMessages, R.id.messagesFragment)
-        val conversations = activity.findViewById<RecyclerView>(R.id.rvMessages)
-        idleUntil { rows(conversations).size == 1 }
-        rows(conversations)[0].performClick()
+        openTheConversation(activity)
         idleUntilAt(activity, R.id.chatFragment)
         val chat = activity.findViewById<RecyclerView>(R.id.rvChat)
         idleUntil { rows(chat).size == 1 }
@@ -51,16 +57,29 @@ class ChatTest : AppTest() {
     }
 
     @Test
+    fun aLongChatShowsEachMessageInItsOwnRow() {
+        val ann = signIn("+15550221", "Ann")
+        val bob = server.userId(server.addUser("+15550222", "Bob"))
+        val channel = "${minOf(ann.id, bob)}-${maxOf(ann.id, bob)}"
+        (10..39).forEach { storeMessage(ann.id, MessageFirebase("message $it", "2025-12-01 10:$it:00", it % 2 == 0, channel, "Bob", "", "$bob")) }
+        val activity = launch().get()
+        openTheConversation(activity)
+        idleUntilAt(activity, R.id.chatFragment)
+        val chat = activity.findViewById<RecyclerView>(R.id.rvChat)
+        idleUntil { chat.adapter?.itemCount == 30 }
+        chat.scrollToPosition(0)
+        idleUntil { chat.findViewHolderForAdapterPosition(0) != null }
+        scrollThrough(chat) { "message ${it + 10}" }
+    }
+
+    @Test
     fun aMessageSentBeforeTheChatHasLoadedIsKept() {
         val ann = signIn("+15550211", "Ann")
         val bob = server.userId(server.addUser("+15550212", "Bob"))
         storeMessage(ann.id, MessageFirebase("hi Ann", "2025-12-31 10:00:00", false, "${minOf(ann.id, bob)}-${maxOf(ann.id, bob)}", "Bob", "", "$bob"))
         val activity = launch().get()
-        openFromMain(activity, R.id.lytMessages, R.id.messagesFragment)
-        val conversations = activity.findViewById<RecyclerView>(R.id.rvMessages)
-        idleUntil { rows(conversations).size == 1 }
-
-        rows(conversations)[0].performClick()
+        openTheConversation(activity)
+        // Sent at once, before the chat's first load has come back.
         activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.executePendingTransactions()
         activity.findViewById<EditText>(R.id.etSendMessage).setText("hello Bob")
         click(activity, R.id.btnSend)

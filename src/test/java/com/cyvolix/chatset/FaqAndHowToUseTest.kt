@@ -7,6 +7,7 @@ import com.cyvolix.AppTest
 import com.cyvolix.mapiz.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Nothing in the screens opens these two; the graph's actions from the settings do. */
 class FaqAndHowToUseTest : AppTest() {
@@ -36,7 +37,9 @@ class FaqAndHowToUseTest : AppTest() {
         assertEquals(ContextCompat.getColor(activity, R.color.color292d4b), title.currentTextColor)
     }
 
+    /** Turned sideways, the steps need scrolling. */
     @Test
+    @Config(qualifiers = "land")
     fun howToUseShowsTheNumberedSteps() {
         signIn("+15550502", "Ann")
         val activity = launch().get()
@@ -52,5 +55,8 @@ class FaqAndHowToUseTest : AppTest() {
             texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
         }
         assertEquals((1..6).map { listOf("$it.Title $it", lorem) }, steps)
+        list.scrollToPosition(0)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        scrollThrough(list) { "${it + 1}.Title ${it + 1}" }
     }
 }

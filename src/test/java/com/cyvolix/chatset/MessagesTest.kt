@@ -24,9 +24,9 @@ class MessagesTest : AppTest() {
         val ann = signIn("+15550101", "Ann")
         val bob = server.userId(server.addUser("+15550102", "Bob"))
         val cem = server.userId(server.addUser("+15550103", "Cem"))
-        storeMessage(ann.id, MessageFirebase("hi Ann", "01-Jan-2025 10:00:00", false, "${ann.id}-$bob", "Bob", "", "$bob"))
-        storeMessage(ann.id, MessageFirebase("how are you", "01-Jan-2025 10:05:00", false, "${ann.id}-$bob", "Bob", "", "$bob"))
-        storeMessage(ann.id, MessageFirebase("hey", "01-Jan-2025 09:00:00", true, "${ann.id}-$cem", "Cem", "", "$cem"))
+        storeMessage(ann.id, MessageFirebase("hi Ann", "2025-01-01 10:00:00", false, "${ann.id}-$bob", "Bob", "", "$bob"))
+        storeMessage(ann.id, MessageFirebase("how are you", "2025-01-01 10:05:00", false, "${ann.id}-$bob", "Bob", "", "$bob"))
+        storeMessage(ann.id, MessageFirebase("hey", "2025-01-01 09:00:00", true, "${ann.id}-$cem", "Cem", "", "$cem"))
 
         val activity = launch().get()
         openFromMain(activity, R.id.lytMessages, R.id.messagesFragment)
@@ -48,6 +48,25 @@ class MessagesTest : AppTest() {
         rows(list)[0].performClick()
         idleUntilAt(activity, R.id.chatFragment)
         assertEquals("Bob", activity.findViewById<TextView>(R.id.friendName).text.toString())
+    }
+
+    @Test
+    fun aLongListShowsEachConversationInItsOwnRow() {
+        val ann = signIn("+15550151", "Ann")
+        val channels = LinkedHashMap<String, String>()
+        (10..23).forEach {
+            val other = server.userId(server.addUser("+155501$it", "Chat $it"))
+            val channel = "${minOf(ann.id, other)}-${maxOf(ann.id, other)}"
+            storeMessage(ann.id, MessageFirebase("from Chat $it", "2025-01-01 10:$it:00", false, channel, "Chat $it", "", "$other"))
+            channels[channel] = "Chat $it"
+        }
+        // In the order of the screen's map of conversations by channel.
+        val order = HashMap(channels).values.toList()
+        val activity = launch().get()
+        openFromMain(activity, R.id.lytMessages, R.id.messagesFragment)
+        val list = activity.findViewById<RecyclerView>(R.id.rvMessages)
+        idleUntil { rows(list).isNotEmpty() }
+        scrollThrough(list) { order[it] }
     }
 
     @Test

@@ -29,4 +29,16 @@ class EditFriendsTest : AppTest() {
         assertEquals(listOf("Ann Edit"), namesIn(myToken(), "BLOCKED"))
         assertEquals(emptyList<String>(), namesIn(myToken(), "ACTIVE"))
     }
+
+    @Test
+    fun aLongListShowsEachFriendInTheirOwnRow() {
+        val me = signIn("+15551251", "Me")
+        (10..23).forEach { befriend(me.id, person("+155512$it", "Edit $it")) }
+        val activity = launch().get()
+        openFriendsPanel(activity).requireView().findViewById<android.view.View>(R.id.btnSettings).performClick()
+        idleUntil { panelFragment(activity) is ZenmeRexFragment }
+        val list = panelFragment(activity).requireView().findViewById<RecyclerView>(R.id.rvFriendEdit)
+        idleUntil { rows(list).isNotEmpty() }
+        scrollThrough(list) { "Edit ${it + 10}" }
+    }
 }

@@ -62,5 +62,8 @@ class FriendRequestsTest : AppTest() {
 
         list.scrollToPosition(9)
         idleUntil { list.adapter?.itemCount == 12 }
+        list.scrollToPosition(0)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        scrollThrough(list) { "Asker ${it + 1}" }
     }
 }

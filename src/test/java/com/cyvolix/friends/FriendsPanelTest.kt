@@ -74,13 +74,20 @@ class FriendsPanelTest : AppTest() {
     fun suggestionsGrowPageByPageAsTheListScrolls() {
         signIn("+15550931", "Me")
         (10..21).forEach { person("+155509$it", "Suggested $it") }
+        // Everyone the server suggests, page by page (the users of other tests too).
+        val names = generateSequence(1) { it + 1 }.map { page ->
+            callApi(myToken(), "GET", "user/friends/recommended-friends?pageNumber=$page").getAsJsonArray("data").map { it.asJsonObject.get("name").asString }
+        }.takeWhile { it.isNotEmpty() }.flatten().toList()
         val activity = launch().get()
         val suggestions = openFriendsPanel(activity).requireView().findViewById<RecyclerView>(R.id.rvSuggestions)
         idleUntilPanel(activity, SlidingUpPanelLayout.PanelState.EXPANDED)
         idleUntil { (suggestions.adapter?.itemCount ?: 0) >= 10 }
 
         suggestions.scrollToPosition(9)
-        idleUntil { suggestions.adapter?.itemCount == 12 }
+        idleUntil { suggestions.adapter?.itemCount == minOf(20, names.size) }
+        suggestions.scrollToPosition(0)
+        idleUntil { suggestions.findViewHolderForAdapterPosition(0) != null }
+        scrollThrough(suggestions) { names[it] }
     }
 
     @Test

@@ -56,4 +56,22 @@ class SentAndBlockedTest : AppTest() {
         assertEquals("Successfully Removed From the List !", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<String>(), namesIn(myToken(), "BLOCKED"))
     }
+
+    @Test
+    fun aLongSentListShowsEachRequestInItsOwnRow() {
+        signIn("+15551701", "Me")
+        (10..23).forEach { sendRequest(myToken(), person("+155517$it", "Sent $it").id) }
+        val sent = openFromSettings(launch().get(), R.id.lytRequests, R.id.requestsFragment)
+        idleUntil { rows(sent).isNotEmpty() }
+        scrollThrough(sent) { "Sent ${it + 10}" }
+    }
+
+    @Test
+    fun aLongBlockedListShowsEachUserInTheirOwnRow() {
+        signIn("+15551801", "Me")
+        (10..23).forEach { answerRequest(myToken(), person("+155518$it", "Blocked $it").id, "BLOCKED") }
+        val blocked = openFromSettings(launch().get(), R.id.lytBlocked, R.id.blockedFragment)
+        idleUntil { rows(blocked).isNotEmpty() }
+        scrollThrough(blocked) { "Blocked ${it + 10}" }
+    }
 }
