@@ -8,8 +8,8 @@ import com.cyvolix.ui.main.MainFragment
 
 class OpenMapClickListener(private val fragment: MainFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val latLng = fragment.selectedFriend?.location
-        // A missing location puts the text "null" into the geo URI.
+        // Nothing opens for a friend whose position is not known.
+        val latLng = fragment.selectedFriend?.location ?: return
         val gmmIntentUri = Uri.parse(StringBuilder("geo:").append(latLng?.latitude).append(",").append(latLng?.longitude).toString())
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
