@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import app.util2.AppUtils
 import app.util2.AppUtils.materialNegativeButton
@@ -26,7 +27,6 @@ import app.binding.SettingsBaseBinding
 import com.cyvolix.ui.MainActivity
 import com.cyvolix.ui.activity.WebViewActivty
 import id.zelory.compressor.Compressor
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

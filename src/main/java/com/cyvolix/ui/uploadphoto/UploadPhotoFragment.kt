@@ -3,6 +3,7 @@ package com.cyvolix.ui.uploadphoto
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import app.binding.EditFieldsBinding
 import app.coroutine.CoroutineLauncher
@@ -20,7 +21,6 @@ import com.cyvolix.data.api.model.User
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.MainActivity
 import id.zelory.compressor.Compressor
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
