@@ -106,16 +106,15 @@ final class VerifyService {
             byReference.put(verification.reference, verification);
         }
         verification.code = String.format("%06d", random.nextInt(1000000));
+        Map<String, Object> answer = map("created_at", verification.createdAt,
+                "integration", verification.integration,
+                "reference", verification.reference);
         if (OTP.equals(integration)) {
             lastCodeByPhone.put(verification.phone, verification.code);
-            return map("created_at", verification.createdAt,
-                    "integration", verification.integration,
-                    "reference", verification.reference);
+        } else {
+            answer.put("deep_link", MESSENGER_LINKS.get(integration) + verification.code);
         }
-        return map("created_at", verification.createdAt,
-                "integration", verification.integration,
-                "reference", verification.reference,
-                "deep_link", MESSENGER_LINKS.get(integration) + verification.code);
+        return answer;
     }
 
     /** A message sent to the service from the messenger: the verification whose code it carries is done for the sender's number. */

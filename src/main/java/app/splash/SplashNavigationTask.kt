@@ -19,9 +19,10 @@ class SplashNavigationTask(val fragment: SplashFragment, val uri: Uri?) : Runnab
     override fun run() {
         if (uri == null) {
             val token = SPUtils.getInstance().getString("SPPARAM_TOKEN")
+            val user = loadObject("USER_MODEL", User::class.java)
             // No saved token, or no saved user to go with it: step 3 when all three permissions
             // are granted, otherwise step 2.
-            if (token.isNullOrEmpty() || loadObject("USER_MODEL", User::class.java) == null) {
+            if (token.isNullOrEmpty() || user == null) {
                 if (fragment.notificationsEnabled &&
                     fragment.fineLocationGranted &&
                     fragment.readContactsGranted
@@ -36,18 +37,13 @@ class SplashNavigationTask(val fragment: SplashFragment, val uri: Uri?) : Runnab
 
             } else {
 
-                val user = loadObject("USER_MODEL", User::class.java)
-                if (user != null) {
-                    // Only a user lacking both avatar and name goes to photo upload (step 0);
-                    // otherwise step 1, main.
-                    if (user.avatar.isNullOrEmpty() && user.name.isNullOrEmpty()) {
-                        mainHandler.postDelayed(NavigationRunnable(0, this), 1500)
+                // Only a user lacking both avatar and name goes to photo upload (step 0);
+                // otherwise step 1, main.
+                if (user.avatar.isNullOrEmpty() && user.name.isNullOrEmpty()) {
+                    mainHandler.postDelayed(NavigationRunnable(0, this), 1500)
 
-                    } else {
-                        mainHandler.postDelayed(NavigationRunnable(1, this), 1500)
-
-
-                    }
+                } else {
+                    mainHandler.postDelayed(NavigationRunnable(1, this), 1500)
 
 
                 }
