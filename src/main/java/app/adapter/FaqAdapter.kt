@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FaqBinding2
+import app.binding.ItemFaqBinding
 import com.cyvolix.data.model.Faq
 import com.cyvolix.mapiz.R
 
@@ -23,7 +23,7 @@ class FaqAdapter(
      * context for animations and colours.
      */
     val context: Context = context!!
-    lateinit var binding: FaqBinding2
+    lateinit var binding: ItemFaqBinding
 
 
     override fun getItemCount() = faqs.size

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import com.cyvolix.mapiz.R;
 
 /**
- * Builds FaqBinding2 from a five-slot view array. Slot 0 is kept as mboundView0.
+ * Builds ItemFaqBinding from a five-slot view array. Slot 0 is kept as mboundView0.
  */
-public class FaqBindingImpl extends FaqBinding2 {
+public class FaqBindingImpl extends ItemFaqBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -36,7 +36,7 @@ public class FaqBindingImpl extends FaqBinding2 {
   }
 
   /**
-   * Description (slot 3) is passed before title (slot 1) to follow FaqBinding2's parameter order.
+   * Description (slot 3) is passed before title (slot 1) to follow ItemFaqBinding's parameter order.
    */
   private FaqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps the title and description text views. divider27 and pathFAQ are accepted but not kept.
  */
-public abstract class FaqBinding2 extends ViewDataBinding {
+public abstract class ItemFaqBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvFAQDescription;
 
@@ -21,7 +21,7 @@ public abstract class FaqBinding2 extends ViewDataBinding {
    * Both TextViews sit side by side, so swapping them compiles but exchanges title and
    * description.
    */
-  public FaqBinding2(Object _bindingComponent, View _root, int _localFieldCount, View divider27,
+  public ItemFaqBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider27,
       ImageView pathFAQ, TextView tvFAQDescription, TextView tvFAQTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvFAQDescription = tvFAQDescription;
