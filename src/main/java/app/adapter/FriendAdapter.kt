@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FriendItemBinding3
+import app.binding.ItemFriendBinding
 import app.util2.AppUtils.loadImage
 import com.cyvolix.data.model.Friend
 import com.cyvolix.mapiz.R
@@ -17,7 +17,7 @@ class FriendAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
-    lateinit var binding: FriendItemBinding3
+    lateinit var binding: ItemFriendBinding
 
 
     override fun getItemCount() = friends.size

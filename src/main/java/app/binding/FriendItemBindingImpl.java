@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import com.cyvolix.mapiz.R;
 
 /**
- * Builds FriendItemBinding3 from a four-slot view array and keeps slot 0 as mboundView0.
+ * Builds ItemFriendBinding from a four-slot view array and keeps slot 0 as mboundView0.
  */
-public class FriendItemBindingImpl extends FriendItemBinding3 {
+public class FriendItemBindingImpl extends ItemFriendBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Field names differ from the layout ids. The implementation passes friendImage as avatarImage,
  * friendName as nameText and imgNoImage as noImageCard.
  */
-public abstract class FriendItemBinding3 extends ViewDataBinding {
+public abstract class ItemFriendBinding extends ViewDataBinding {
   @NonNull
   public final CircleImageView avatarImage;
 
@@ -26,7 +26,7 @@ public abstract class FriendItemBinding3 extends ViewDataBinding {
   /**
    * Parameter order avatar, name, card matches the slots 1, 3, 2 passed in.
    */
-  public FriendItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView avatarImage, TextView nameText, CardView noImageCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
