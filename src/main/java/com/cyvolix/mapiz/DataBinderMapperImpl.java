@@ -19,7 +19,7 @@ import app.binding.FaqBindingImpl;
 import app.binding.FriendEditBinding;
 import app.binding.FriendEditItemBinding;
 import app.binding.FriendItemBinding;
-import app.binding.FriendItemBinding2;
+import app.binding.RequestItemBinding;
 import app.binding.FriendItemBindingImpl;
 import app.binding.FriendItemUnreadBinding;
 import app.binding.FriendProfileBindingImpl;
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMREQUEST: {
           if ("layout/item_request_0".equals(tag)) {
-            return new FriendItemBinding2(bindingComponent, view);
+            return new RequestItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_request is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Friend row binding with six view slots: root at index 0 and ids 1 to 5.
  */
-public class FriendItemBinding2 extends FriendItemBindingBase {
+public class RequestItemBinding extends FriendItemBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -34,12 +34,12 @@ public class FriendItemBinding2 extends FriendItemBindingBase {
         sViewsWithIds.put(R.id.btnDelete, 5);
     }
 
-    public FriendItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public RequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 6 is root slot 0 plus five ids.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 6, null, FriendItemBinding2.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 6, null, RequestItemBinding.sViewsWithIds));
     }
 
-    private FriendItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private RequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // The base order is btnDelete, divider3, image, name, card, so slots are passed as 5, 4,
         // 1, 3, 2.
         super(bindingComponent, v, 0, (ImageView) bindings[5], (View) bindings[4]
