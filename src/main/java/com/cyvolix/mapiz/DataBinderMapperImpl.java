@@ -28,7 +28,7 @@ import app.binding.FriendRequestItemBinding;
 import app.binding.SuggestionItemBindingImpl;
 import app.binding.FriendSelectBinding;
 import app.binding.HowToUseBinding;
-import app.binding.HowToUseBinding2;
+import app.binding.HowToUseScreenBinding;
 import app.binding.ImageItemBinding;
 import app.binding.ImageOnlyBindingImpl;
 import app.binding.ImageStepsBinding;
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOWTOUSE: {
           if ("layout/fragment_how_to_use_0".equals(tag)) {
-            return new HowToUseBinding2(bindingComponent, view);
+            return new HowToUseScreenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_how_to_use is invalid. Received: " + tag);
         }

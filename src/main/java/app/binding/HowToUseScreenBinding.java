@@ -14,7 +14,7 @@ import com.cyvolix.mapiz.R;
 /**
  * Binding with seven view slots: root at index 0 and ids 1 to 6.
  */
-public class HowToUseBinding2 extends HowToUseBindingBase {
+public class HowToUseScreenBinding extends HowToUseBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,12 +33,12 @@ public class HowToUseBinding2 extends HowToUseBindingBase {
         sViewsWithIds.put(R.id.view2, 6);
     }
 
-    public HowToUseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public HowToUseScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
         // 7 is root slot 0 plus ids 1 to 6.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 7, null, HowToUseBinding2.sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 7, null, HowToUseScreenBinding.sViewsWithIds));
     }
 
-    private HowToUseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private HowToUseScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // Order follows base parameters: back button 1, imageView29 4, list 3, text 2, then view 5
         // and view2 6.
         super(bindingComponent, v, 0, (ImageView) bindings[1], (ImageView) bindings[4]
