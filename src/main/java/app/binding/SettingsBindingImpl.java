@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import com.cyvolix.mapiz.R;
 
 /**
- * Builds SettingsBinding2 from an 18-slot view array and keeps slot 0 as mboundView0.
+ * Builds FragmentNotificationsBinding from an 18-slot view array and keeps slot 0 as mboundView0.
  */
-public class SettingsBindingImpl extends SettingsBinding2 {
+public class SettingsBindingImpl extends FragmentNotificationsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -52,7 +52,7 @@ public class SettingsBindingImpl extends SettingsBinding2 {
 
   private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The dividers go first as slots 5, 8, 11, 14, 17, then the switches and text views. Each must
-    // line up with the matching SettingsBinding2 parameter.
+    // line up with the matching FragmentNotificationsBinding parameter.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.view.View) bindings[5]

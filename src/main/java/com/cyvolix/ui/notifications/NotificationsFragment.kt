@@ -11,13 +11,13 @@ import app.ui.notifications.SettingsResponseObserver
 import com.cyvolix.data.api.model.DataModel
 import com.cyvolix.data.api.model.NotificationSettingsRequestModel
 import com.cyvolix.mapiz.R
-import app.binding.SettingsBinding2
+import app.binding.FragmentNotificationsBinding
 import com.cyvolix.ui.MainActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class NotificationsFragment : BaseFragment(), View.OnClickListener {
 
-    lateinit var binding9: SettingsBinding2
+    lateinit var binding9: FragmentNotificationsBinding
 
     /**
      * Created on first access only. NONE skips locking, so the view model must only be read from
@@ -31,7 +31,7 @@ class NotificationsFragment : BaseFragment(), View.OnClickListener {
     var smsSetting : DataModel?=null
 
     override fun setupViews() {
-        binding9 = viewDataBinding as SettingsBinding2
+        binding9 = viewDataBinding as FragmentNotificationsBinding
     }
 
     override fun getLayoutId(): Int {

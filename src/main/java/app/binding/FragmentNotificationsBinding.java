@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 /**
  * Keeps btnBack and the five switches. The dividers and text views are accepted but not stored.
  */
-public abstract class SettingsBinding2 extends ViewDataBinding {
+public abstract class FragmentNotificationsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView btnBack;
 
@@ -36,7 +36,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
    * Within a run, swapping two still compiles. switch1 to switch5 must receive slots 4, 7, 10, 13
    * and 16 in that order.
    */
-  public SettingsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnBack, View divider22, View divider23, View divider24, View divider25,
       View divider26, SwitchMaterial switch1, SwitchMaterial switch2, SwitchMaterial switch3,
       SwitchMaterial switch4, SwitchMaterial switch5, TextView textView21, TextView tv1,
