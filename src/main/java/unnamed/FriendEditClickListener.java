@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapter.FriendEditAdapter;
-import app.binding.FriendEditBinding2;
+import app.binding.FriendEditItemBindingBase;
 import app.util2.core.Logger;
 
 import com.cyvolix.data.model.FriendEdit;
@@ -47,7 +47,7 @@ public final class FriendEditClickListener implements View.OnClickListener
                 final FriendEdit friendEdit = (FriendEdit) this.friendEdit;
                 // The position is boxed because the callback's second type parameter is Integer.
                 final Integer position = this.position;
-                final FriendEditBinding2 binding = ((FriendEditAdapter) this.adapter).getBinding();
+                final FriendEditItemBindingBase binding = ((FriendEditAdapter) this.adapter).getBinding();
                 // A null binding ends the click with an exception, but it is checked only when a
                 // callback is set.
                 if (binding == null) {
@@ -64,7 +64,7 @@ public final class FriendEditClickListener implements View.OnClickListener
             if (onItemClick2 != null) {
                 final FriendEdit friendEdit2 = (FriendEdit) this.friendEdit;
                 final Integer position2 = this.position;
-                final FriendEditBinding2 binding2 = ((FriendEditAdapter) this.adapter).getBinding();
+                final FriendEditItemBindingBase binding2 = ((FriendEditAdapter) this.adapter).getBinding();
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FriendEditBinding2
+import app.binding.FriendEditItemBindingBase
 import app.util2.AppUtils
 import com.cyvolix.data.model.FriendEdit
 import com.cyvolix.mapiz.R
@@ -20,7 +20,7 @@ class FriendEditAdapter(context: Context, private val items: ArrayList<FriendEdi
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
-    lateinit var binding:FriendEditBinding2
+    lateinit var binding:FriendEditItemBindingBase
 
     override fun getItemCount(): Int {
         return items.size
@@ -53,7 +53,7 @@ class FriendEditAdapter(context: Context, private val items: ArrayList<FriendEdi
         // attachToRoot must be false because RecyclerView attaches the row itself.
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater, R.layout.item_friend_edit, parent, false
-        ) as FriendEditBinding2
+        ) as FriendEditItemBindingBase
         return EditHolder(binding.root)
     }
 

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Friend edit row binding with six view slots: root at index 0 and ids 1 to 5.
  */
-public class FriendEditItemBinding extends FriendEditBinding2 {
+public class FriendEditItemBinding extends FriendEditItemBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Base for a friend row on the edit screen; exposes the image, name, no-image card and the edit
  * (btnBlock) and delete buttons.
  */
-public abstract class FriendEditBinding2 extends ViewDataBinding {
+public abstract class FriendEditItemBindingBase extends ViewDataBinding {
 
     public final CircleImageView avatarImage;
     public final CardView noImageCard;
@@ -24,7 +24,7 @@ public abstract class FriendEditBinding2 extends ViewDataBinding {
     /**
      * Argument order must match the subclass casts.
      */
-    public FriendEditBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FriendEditItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , CircleImageView avatarImage, CardView noImageCard, TextView nameText
         , ImageView editButton, ImageView deleteButton) {
         super(_bindingComponent, _root, _localFieldCount);
