@@ -40,19 +40,19 @@ public class ContactsBindingImpl extends FragmentAddToFriendsBinding  {
 
   public long dirtyFlags = -1L;
 
-  public ContactsBindingImpl(androidx.databinding.DataBindingComponent c, View rt) {
+  public ContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 15 slots are the root plus fourteen mapped ids.
-    this(c, rt, ViewDataBinding.mapBindings(c, rt, 15, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
   }
 
-  private ContactsBindingImpl(androidx.databinding.DataBindingComponent c, View rt, Object[] bs) {
+  private ContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // ivAddPhoneFriends (7) becomes addContactsButton, btnSearch (11) the search button,
     // editTextPhone (8) phoneInput and etSearch (12) searchInput. Reordering ids here without
     // changing these casts would bind the wrong views or throw ClassCastException.
-    super(c, rt, 0, (ImageView) bs[1], (ImageView) bs[11], (CountryCodePicker) bs[5], (ConstraintLayout) bs[10], (ConstraintLayout) bs[4], (View) bs[6], (EditText) bs[8], (EditText) bs[12], (ImageView) bs[7], (RecyclerView) bs[13], (TextView) bs[2], (TextView) bs[3], (TextView) bs[9], (View) bs[14]);
-    this.rootLayout = (ConstraintLayout) bs[0];
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[11], (CountryCodePicker) bindings[5], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[4], (View) bindings[6], (EditText) bindings[8], (EditText) bindings[12], (ImageView) bindings[7], (RecyclerView) bindings[13], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[9], (View) bindings[14]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    rt.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks bindings pending until executeBindings() clears the flag.
     synchronized (this) {
       dirtyFlags = 1L;

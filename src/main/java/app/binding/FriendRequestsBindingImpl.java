@@ -30,16 +30,16 @@ public class FriendRequestsBindingImpl extends FriendRequestsLayoutBinding  {
    */
   public long dirtyFlags = -1L;
 
-  public FriendRequestsBindingImpl(androidx.databinding.DataBindingComponent c, View rt) {
+  public FriendRequestsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 4 slots are the root plus three mapped ids.
-    this(c, rt, ViewDataBinding.mapBindings(c, rt, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
-  private FriendRequestsBindingImpl(androidx.databinding.DataBindingComponent c, View rt, Object[] bs) {
-    super(c, rt, 0, (ImageView) bs[1], (RecyclerView) bs[3], (TextView) bs[2]);
-    this.rootLayout = (ConstraintLayout) bs[0];
+  private FriendRequestsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    rt.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Marks bindings pending. hasPendingBindings() returns true until executeBindings() resets the flag to 0.
       dirtyFlags = 1L;

@@ -40,19 +40,19 @@ public class FriendsBindingImpl extends FragmentAllFriendsBinding  {
 
   public long dirtyFlags = -1L;
 
-  public FriendsBindingImpl(androidx.databinding.DataBindingComponent c, View rt) {
+  public FriendsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 16 slots are the root plus fifteen mapped ids.
-    this(c, rt, ViewDataBinding.mapBindings(c, rt, 16, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdMap));
   }
 
-  private FriendsBindingImpl(androidx.databinding.DataBindingComponent c, View rt, Object[] bs) {
+  private FriendsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // btnAddtoFriends (4) becomes addFriendsButton, btnSettings (1) settingsButton, etSearch (9)
     // searchInput, and tvTitleFrindRequest (11) the last argument, titleText. Changing an index
     // without its cast binds the wrong view or throws ClassCastException.
-    super(c, rt, 0, (ConstraintLayout) bs[4], (View) bs[15], (ImageView) bs[2], (ImageView) bs[8], (ImageView) bs[1], (ConstraintLayout) bs[7], (EditText) bs[9], (ImageView) bs[6], (RecyclerView) bs[10], (RecyclerView) bs[12], (RecyclerView) bs[14], (TextView) bs[3], (TextView) bs[5], (TextView) bs[13], (TextView) bs[11]);
-    this.rootLayout = (ConstraintLayout) bs[0];
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (View) bindings[15], (ImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[1], (ConstraintLayout) bindings[7], (EditText) bindings[9], (ImageView) bindings[6], (RecyclerView) bindings[10], (RecyclerView) bindings[12], (RecyclerView) bindings[14], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[11]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    rt.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks bindings pending until executeBindings() clears the flag.
     synchronized (this) {
       dirtyFlags = 1L;

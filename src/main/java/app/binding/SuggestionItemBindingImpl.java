@@ -33,18 +33,18 @@ public class SuggestionItemBindingImpl extends SuggestionItemLayoutBinding  {
 
   public long dirtyFlags = -1L;
 
-  public SuggestionItemBindingImpl(androidx.databinding.DataBindingComponent c, View rt) {
+  public SuggestionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 8 slots are the root plus seven mapped ids.
-    this(c, rt, ViewDataBinding.mapBindings(c, rt, 8, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
 
-  private SuggestionItemBindingImpl(androidx.databinding.DataBindingComponent c, View rt, Object[] bs) {
+  private SuggestionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // imgNoImage (2) is cast to CardView for imageCard, and divider3 (7) is passed as deleteIcon.
     // A view whose type differs from its cast throws ClassCastException here.
-    super(c, rt, 0, (ImageView) bs[3], (ImageView) bs[5], (ImageView) bs[4], (View) bs[7], (CircleImageView) bs[1], (TextView) bs[6], (CardView) bs[2]);
-    this.rootLayout = (ConstraintLayout) bs[0];
+    super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[4], (View) bindings[7], (CircleImageView) bindings[1], (TextView) bindings[6], (CardView) bindings[2]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    rt.setTag(R.id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks bindings pending until executeBindings() clears the flag.
     synchronized (this) {
       dirtyFlags = 1L;
