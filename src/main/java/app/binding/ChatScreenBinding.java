@@ -32,9 +32,6 @@ public class ChatScreenBinding extends ChatLayoutBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
     private ChatScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base names do not match the view ids. imageView2 gets btnDelete (slot 3),
-        // constraintLayout3 gets btnSend (slot 6), textView12 gets friendName and editText gets
-        // etSendMessage.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]

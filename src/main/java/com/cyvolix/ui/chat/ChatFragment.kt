@@ -141,10 +141,10 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
 
         // The query is asynchronous, so the list fills in after this method returns.
         loadMessages()
-        binding5.textView12.text=otherUserName
-        binding5.imageView.setOnClickListener(this)
-        binding5.imageView2.setOnClickListener(this)
-        binding5.constraintLayout3.setOnClickListener(this)
+        binding5.friendName.text=otherUserName
+        binding5.btnBack.setOnClickListener(this)
+        binding5.btnDelete.setOnClickListener(this)
+        binding5.btnSend.setOnClickListener(this)
 
 
     }
