@@ -6,36 +6,36 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MenuBinding extends ViewDataBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout8;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout10;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout11;
+    public final androidx.constraintlayout.widget.ConstraintLayout lytSms;
+    public final androidx.constraintlayout.widget.ConstraintLayout lytTelegram;
+    public final androidx.constraintlayout.widget.ConstraintLayout lytWhatsapp;
 
     /**
      * Of the sixteen views, only the three ConstraintLayouts are kept as fields. The guideline,
      * image views and text views are passed in but dropped.
      */
     public MenuBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.constraintlayout.widget.Guideline guideline2
-        , android.widget.ImageView imageView18
-        , android.widget.ImageView imageView19
-        , android.widget.ImageView imageView20
-        , android.widget.ImageView imageView3
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout8
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout10
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout11
-        , android.widget.TextView textView10
-        , android.widget.TextView textView17
-        , android.widget.TextView textView19
-        , android.widget.TextView textView13
-        , android.widget.TextView textView11
-        , android.widget.TextView textView14
-        , android.widget.TextView textView15
-        , android.widget.TextView textView16
+        , androidx.constraintlayout.widget.Guideline guideline3
+        , android.widget.ImageView imageView10
+        , android.widget.ImageView imageView7
+        , android.widget.ImageView imageView8
+        , android.widget.ImageView imageView9
+        , androidx.constraintlayout.widget.ConstraintLayout lytSms
+        , androidx.constraintlayout.widget.ConstraintLayout lytTelegram
+        , androidx.constraintlayout.widget.ConstraintLayout lytWhatsapp
+        , android.widget.TextView textView
+        , android.widget.TextView textView2
+        , android.widget.TextView textView3
+        , android.widget.TextView textView4
+        , android.widget.TextView textView5
+        , android.widget.TextView textView6
+        , android.widget.TextView textView7
+        , android.widget.TextView textView8
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.constraintLayout8 = constraintLayout8;
-        this.constraintLayout10 = constraintLayout10;
-        this.constraintLayout11 = constraintLayout11;
+        this.lytSms = lytSms;
+        this.lytTelegram = lytTelegram;
+        this.lytWhatsapp = lytWhatsapp;
     }
 
 }

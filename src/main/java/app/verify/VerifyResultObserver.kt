@@ -35,17 +35,17 @@ class VerifyResultObserver<T>(val fragment: VerifyFragment) : Observer<T> {
                 // With no matching platform, each channel layout is hidden because visibility
                 // defaults to false.
                 fragment.setViewVisible(
-                    fragment.binding16.constraintLayout8,
+                    fragment.binding16.lytSms,
                     platform?.is_otp ?: false
                 )
 
                 fragment.setViewVisible(
-                    fragment.binding16.constraintLayout11,
+                    fragment.binding16.lytWhatsapp,
                     platform?.is_whatsapp ?: false
                 )
 
                 fragment.setViewVisible(
-                    fragment.binding16.constraintLayout10,
+                    fragment.binding16.lytTelegram,
                     platform?.is_telegram ?: false
                 )
             }

@@ -64,9 +64,9 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
         Logger.log("alexalex")
         // The status check starts before any click listener or observer is attached.
         viewModel.launchCheckStatus()
-        binding16.constraintLayout11.setOnClickListener(this)
-        binding16.constraintLayout10.setOnClickListener(this)
-        binding16.constraintLayout8.setOnClickListener(this)
+        binding16.lytWhatsapp.setOnClickListener(this)
+        binding16.lytTelegram.setOnClickListener(this)
+        binding16.lytSms.setOnClickListener(this)
         // Both observers are tied to viewLifecycleOwner, so they stop receiving results once the
         // view is destroyed, even though the view model lives on.
         viewModel.integrationResult.observe(viewLifecycleOwner, VerifyResultObserver(this))
