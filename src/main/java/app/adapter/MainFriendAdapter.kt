@@ -34,10 +34,10 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
             binding.imgFriend.visibility = View.VISIBLE
         }
         AppUtils.loadImage(binding.imgFriend, item.image)
-        binding.textView26.text = item.name
+        binding.tvFriendName.text = item.name
         // No space is put between the number and the unit.
-        binding.textView24.text = item.distance.toString() + "km"
-        binding.textView28.text = item.city + " - " + item.subCity
+        binding.tvDistance.text = item.distance.toString() + "km"
+        binding.tvProvinceName.text = item.city + " - " + item.subCity
         if(item.isActive){
             binding.activeIcon.setBackgroundResource(R.drawable.ic_location_active)
         }else{
@@ -48,7 +48,7 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
 
 
         // binding must be assigned before the holder is built, because the holder's init reads
-        // binding.view.
+        // binding.lytSelect.
         binding = DataBindingUtil.inflate(inflater, R.layout.item_main_friend, viewGroup, false)
         return MainFriendViewHolder(binding.root)
     }
@@ -60,7 +60,7 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
         }
         var selectLayout : View
         init {
-            selectLayout = binding.view
+            selectLayout = binding.lytSelect
         }
         override fun onClick(itemView: View) {
             // The position is read at click time, so the item passed on matches the list's current

@@ -34,9 +34,6 @@ public class FriendSelectBinding extends app.binding.FriendCardBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
     private FriendSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The field named view receives lytSelect (slot 1). textView24 gets tvDistance, textView26
-        // gets tvFriendName and textView28 gets tvProvinceName, so the field names say nothing
-        // about content.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[8]
