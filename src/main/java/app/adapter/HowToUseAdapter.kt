@@ -50,8 +50,8 @@ class HowToUseAdapter(private val context: Context, private val items: ArrayList
         number.append(title)
 
         // BufferType.SPANNABLE keeps both colour spans on the text.
-        binding.textView2.setText(number, TextView.BufferType.SPANNABLE)
-        binding.textView.text= currentItem.description
+        binding.tvHTUTitle.setText(number, TextView.BufferType.SPANNABLE)
+        binding.tvHTUDescription.text= currentItem.description
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

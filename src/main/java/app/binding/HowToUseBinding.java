@@ -26,8 +26,8 @@ public class HowToUseBinding extends app.binding.TwoTextBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
     private HowToUseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are swapped relative to the field names. textView receives tvHTUDescription (slot
-        // 2), and textView2 receives tvHTUTitle (slot 1).
+        // The description (slot 2) is passed before the title (slot 1), following TwoTextBinding's
+        // parameter order.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -6,19 +6,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
 
-    public final android.widget.TextView textView;
-    public final android.widget.TextView textView2;
+    public final android.widget.TextView tvHTUDescription;
+    public final android.widget.TextView tvHTUTitle;
 
     /**
-     * Fields are filled in argument order, so textView is whatever the subclass passes first.
+     * The description comes first and the title second.
      */
     public TwoTextBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView textView
-        , android.widget.TextView textView2
+        , android.widget.TextView tvHTUDescription
+        , android.widget.TextView tvHTUTitle
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
-        this.textView2 = textView2;
+        this.tvHTUDescription = tvHTUDescription;
+        this.tvHTUTitle = tvHTUTitle;
     }
 
 }
