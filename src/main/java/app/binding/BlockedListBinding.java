@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvolix.mapiz.R;
 
 /**
- * Binding for the blocked list screen. It reuses ListScreenBinding's imageView and recyclerView
+ * Binding for the blocked list screen. It reuses ListScreenBinding's btnBack and rvBlocked
  * fields.
  */
 public class BlockedListBinding extends ListScreenBinding {
@@ -28,8 +28,7 @@ public class BlockedListBinding extends ListScreenBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
     private BlockedListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // btnBack becomes imageView and rvBlocked becomes recyclerView. textView27 (slot 2) is
-        // passed in but not kept by the base.
+        // textView27 (slot 2) is passed in but not kept by the base.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

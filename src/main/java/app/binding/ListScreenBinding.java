@@ -6,21 +6,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ListScreenBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView btnBack;
     public final androidx.recyclerview.widget.RecyclerView rvBlocked;
 
     /**
-     * textView is taken but not kept as a field. Only imageView and rvBlocked are reachable
+     * textView27 is taken but not kept as a field. Only btnBack and rvBlocked are reachable
      * through this class.
      */
     public ListScreenBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView imageView
-        , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.widget.TextView textView
+        , android.widget.ImageView btnBack
+        , androidx.recyclerview.widget.RecyclerView rvBlocked
+        , android.widget.TextView textView27
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.rvBlocked = recyclerView;
+        this.btnBack = btnBack;
+        this.rvBlocked = rvBlocked;
     }
 
 }

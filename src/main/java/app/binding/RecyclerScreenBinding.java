@@ -6,22 +6,22 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView btnBack;
     public final androidx.recyclerview.widget.RecyclerView rvFriendEdit;
 
     /**
-     * textView and viewPlaceHolder are accepted but not stored. Only imageView and rvFriendEdit
+     * textView27 and viewPlaceHolder are accepted but not stored. Only btnBack and rvFriendEdit
      * become fields.
      */
     public RecyclerScreenBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView imageView
-        , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.widget.TextView textView
+        , android.widget.ImageView btnBack
+        , androidx.recyclerview.widget.RecyclerView rvFriendEdit
+        , android.widget.TextView textView27
         , android.view.View viewPlaceHolder
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.rvFriendEdit = recyclerView;
+        this.btnBack = btnBack;
+        this.rvFriendEdit = rvFriendEdit;
     }
 
 }

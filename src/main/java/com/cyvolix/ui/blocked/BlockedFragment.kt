@@ -70,7 +70,7 @@ class BlockedFragment : BaseFragment(), View.OnClickListener {
             viewLifecycleOwner,
             DeleteResultObserver(this)
         )
-        binding4.imageView.setOnClickListener(this)
+        binding4.btnBack.setOnClickListener(this)
 
         val gridLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The adapter is given blockedList itself, the same list object this fragment holds.

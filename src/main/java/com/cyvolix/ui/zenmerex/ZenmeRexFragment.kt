@@ -75,7 +75,7 @@ class ZenmeRexFragment: BaseFragment(), View.OnClickListener {
         viewModel.deleteLiveData.observe(viewLifecycleOwner, ZenmeRexObserver(
             1, this))
 
-        binding.imageView.setOnClickListener(this)
+        binding.btnBack.setOnClickListener(this)
 
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The adapter gets the same friends list object that this fragment keeps as a field.
