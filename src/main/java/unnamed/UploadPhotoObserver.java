@@ -101,7 +101,7 @@ public final class UploadPhotoObserver<T> implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imageView = binding.imageView16;
+                ImageView imageView = binding.resultImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.resultImage");
                 RegisterResponseModel avatarModel = (RegisterResponseModel) apiResponse.responseObject;
                 User avatarUser;

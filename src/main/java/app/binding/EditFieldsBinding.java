@@ -10,43 +10,43 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditFieldsBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView imageView14;
-    public final android.widget.Button button;
-    public final android.widget.EditText editText3;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout5;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout6;
-    public final androidx.cardview.widget.CardView cardView2;
-    public final android.widget.ImageView imageView16;
-    public final android.widget.TextView textView12;
-    public final android.widget.TextView textView18;
+    public final android.widget.ImageView btnBack;
+    public final android.widget.Button btnVerify;
+    public final android.widget.EditText etName;
+    public final androidx.constraintlayout.widget.ConstraintLayout lytBasePhoto;
+    public final androidx.constraintlayout.widget.ConstraintLayout lytPhoto;
+    public final androidx.cardview.widget.CardView lytSelectPhoto;
+    public final android.widget.ImageView resultImage;
+    public final android.widget.TextView textView11;
+    public final android.widget.TextView tvSelectPhoto;
 
     /**
      * constraintLayout and imageView13 are accepted but not stored, so subclasses cannot reach
      * them as fields of this class.
      */
     public EditFieldsBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView imageView14
-        , android.widget.Button button
+        , android.widget.ImageView btnBack
+        , android.widget.Button btnVerify
         , androidx.constraintlayout.widget.ConstraintLayout constraintLayout
-        , android.widget.EditText editText3
+        , android.widget.EditText etName
         , android.widget.ImageView imageView13
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout5
-        , androidx.constraintlayout.widget.ConstraintLayout constraintLayout6
-        , androidx.cardview.widget.CardView cardView2
-        , android.widget.ImageView imageView16
-        , android.widget.TextView textView12
-        , android.widget.TextView textView18
+        , androidx.constraintlayout.widget.ConstraintLayout lytBasePhoto
+        , androidx.constraintlayout.widget.ConstraintLayout lytPhoto
+        , androidx.cardview.widget.CardView lytSelectPhoto
+        , android.widget.ImageView resultImage
+        , android.widget.TextView textView11
+        , android.widget.TextView tvSelectPhoto
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView14 = imageView14;
-        this.button = button;
-        this.editText3 = editText3;
-        this.constraintLayout5 = constraintLayout5;
-        this.constraintLayout6 = constraintLayout6;
-        this.cardView2 = cardView2;
-        this.imageView16 = imageView16;
-        this.textView12 = textView12;
-        this.textView18 = textView18;
+        this.btnBack = btnBack;
+        this.btnVerify = btnVerify;
+        this.etName = etName;
+        this.lytBasePhoto = lytBasePhoto;
+        this.lytPhoto = lytPhoto;
+        this.lytSelectPhoto = lytSelectPhoto;
+        this.resultImage = resultImage;
+        this.textView11 = textView11;
+        this.tvSelectPhoto = tvSelectPhoto;
     }
 
 }

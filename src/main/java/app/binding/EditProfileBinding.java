@@ -35,9 +35,7 @@ public class EditProfileBinding extends app.binding.EditFieldsBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
     }
     private EditProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow EditFieldsBinding's parameter order. imageView14 gets btnBack, button
-        // gets btnVerify, editText3 gets etName, cardView2 gets lytSelectPhoto, imageView16 gets
-        // resultImage, textView12 gets textView11 and textView18 gets tvSelectPhoto.
+        // Arguments follow EditFieldsBinding's parameter order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.Button) bindings[11]

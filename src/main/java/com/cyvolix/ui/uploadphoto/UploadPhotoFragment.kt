@@ -71,9 +71,9 @@ class UploadPhotoFragment : BaseFragment(), View.OnClickListener {
             .allowMultiple(false)
             .build()
 
-        binding.imageView14.setOnClickListener(UploadPhotoBackListener(this))
-        binding.cardView2.setOnClickListener(this)
-        binding.button.setOnClickListener(this)
+        binding.btnBack.setOnClickListener(UploadPhotoBackListener(this))
+        binding.lytSelectPhoto.setOnClickListener(this)
+        binding.btnVerify.setOnClickListener(this)
 
         viewModel.registerResult.observe(viewLifecycleOwner, UploadPhotoObserver<Any>(0, this))
         viewModel.registerContactResult.observe(viewLifecycleOwner, UploadPhotoObserver<Any>(1, this))
@@ -81,11 +81,11 @@ class UploadPhotoFragment : BaseFragment(), View.OnClickListener {
 
         val user = AppUtils.loadObject("USER_MODEL", User::class.java)
         if (user?.avatar != null) {
-            AppUtils.loadImage(binding.imageView16, user.avatar)
+            AppUtils.loadImage(binding.resultImage, user.avatar)
             togglePhotoView()
         }
         if (changeNameMode) {
-            binding.editText3.setText(user?.name)
+            binding.etName.setText(user?.name)
         } else {
             val contacts = readPhoneContacts(requireContext())
             CoroutineLauncher.launch(viewModel.updateFriendResult) { viewModel.saveContact(contacts) }
@@ -96,8 +96,8 @@ class UploadPhotoFragment : BaseFragment(), View.OnClickListener {
      * Swaps the placeholder for the chosen photo.
      */
     fun togglePhotoView() {
-        binding.constraintLayout5.setGone()
-        binding.constraintLayout6.setVisible()
+        binding.lytBasePhoto.setGone()
+        binding.lytPhoto.setVisible()
     }
 
     override fun onClick(view: View?) {
@@ -105,7 +105,7 @@ class UploadPhotoFragment : BaseFragment(), View.OnClickListener {
             R.id.lytSelectPhoto -> easyImage.openChooser(this)
             R.id.btnVerify -> {
                 toggleKeyboard()
-                val name = binding.editText3.text.toString()
+                val name = binding.etName.text.toString()
                 CoroutineLauncher.launch(viewModel.registerContactResult) { viewModel.saveName(name) }
             }
         }
