@@ -28,16 +28,16 @@ class MessageAdapter(context: Context, private val items: ArrayList<Message>) : 
         binding = DataBindingUtil.getBinding(viewHolder.itemView)!!
         val item = this.items[index]
         if(item.image == null){
-            binding.rootLayout.visibility = View.VISIBLE
+            binding.imgNoImage.visibility = View.VISIBLE
             binding.friendImage.visibility = View.INVISIBLE
         }else{
-            binding.rootLayout.visibility = View.INVISIBLE
+            binding.imgNoImage.visibility = View.INVISIBLE
             binding.friendImage.visibility = View.VISIBLE
         }
 
         AppUtils.loadImage(binding.friendImage, item.image)
-        binding.textView13.text = item.name
-        binding.textView12.text = item.lastMessage
+        binding.friendName.text = item.name
+        binding.friendMessage.text = item.lastMessage
 
         // Exactly one of the new-message and normal markers is visible in each row.
         if(item.isNewMessage){

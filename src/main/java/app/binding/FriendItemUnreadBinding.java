@@ -44,13 +44,13 @@ public class FriendItemUnreadBinding extends ProfileCardBinding {
     }
 
     private FriendItemUnreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        // bindings[0] goes to super as a ConstraintLayout; this class declares no rootLayout, so
-        // the one cleared below is inherited. friendMessage at 8 precedes friendName at 5, both
-        // TextViews, so a swap would still compile.
+        // bindings[0], the root, goes to super as contentLayout; the plain tag cleared below is the
+        // no-image card's. friendMessage at 8 precedes friendName at 5, both TextViews, so a swap
+        // would still compile.
         super(bindingComponent, v, 0, (ImageView) bindings[6], (ConstraintLayout) bindings[0]
                 , (View) bindings[7], (CircleImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[5]
                 , (CardView) bindings[4], (View) bindings[1], (View) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.imgNoImage.setTag(null);
         // Keyed tag on v, separate from the plain tag cleared above.
         v.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -9,39 +9,35 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public final android.widget.ImageView btnDelete;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final de.hdodenhof.circleimageview.CircleImageView friendImage;
-    public final android.widget.TextView textView12;
-    public final android.widget.TextView textView13;
-    /**
-     * Here rootLayout is a CardView supplied by the caller, not one read from slot 0.
-     */
-    public final androidx.cardview.widget.CardView rootLayout;
+    public final android.widget.TextView friendMessage;
+    public final android.widget.TextView friendName;
+    public final androidx.cardview.widget.CardView imgNoImage;
     public final android.view.View viewNewMessage;
     public final android.view.View viewNormal;
 
     /**
-     * view3 is accepted but not stored. imageView, imageView2, view and view2 are kept as btnDelete,
-     * friendImage, viewNewMessage and viewNormal; every other argument under its own name.
+     * divider3 is accepted but not stored; every other argument is kept under its own name.
      */
     public ProfileCardBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView imageView
+        , android.widget.ImageView btnDelete
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , android.view.View view3
-        , de.hdodenhof.circleimageview.CircleImageView imageView2
-        , android.widget.TextView textView12
-        , android.widget.TextView textView13
-        , androidx.cardview.widget.CardView rootLayout
-        , android.view.View view
-        , android.view.View view2
+        , android.view.View divider3
+        , de.hdodenhof.circleimageview.CircleImageView friendImage
+        , android.widget.TextView friendMessage
+        , android.widget.TextView friendName
+        , androidx.cardview.widget.CardView imgNoImage
+        , android.view.View viewNewMessage
+        , android.view.View viewNormal
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.btnDelete = imageView;
+        this.btnDelete = btnDelete;
         this.contentLayout = contentLayout;
-        this.friendImage = imageView2;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.rootLayout = rootLayout;
-        this.viewNewMessage = view;
-        this.viewNormal = view2;
+        this.friendImage = friendImage;
+        this.friendMessage = friendMessage;
+        this.friendName = friendName;
+        this.imgNoImage = imgNoImage;
+        this.viewNewMessage = viewNewMessage;
+        this.viewNormal = viewNormal;
     }
 
 }
