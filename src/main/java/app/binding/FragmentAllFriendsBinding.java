@@ -36,7 +36,7 @@ public abstract class FragmentAllFriendsBinding extends ViewDataBinding {
    * searchButton, contentLayout, placeholderIcon and the three numbered text views are dropped.
    * titleText must come last.
    */
-  public FragmentAllFriendsBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout addFriendsButton, View btnRequests, ImageView closeButton, ImageView searchButton, ImageView settingsButton, ConstraintLayout contentLayout, EditText searchInput, ImageView placeholderIcon, RecyclerView friendsList, RecyclerView requestsList, RecyclerView suggestionsList, TextView textView16, TextView textView18, TextView textView17,
+  public FragmentAllFriendsBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout addFriendsButton, View btnRequests, ImageView closeButton, ImageView searchButton, ImageView settingsButton, ConstraintLayout contentLayout, EditText searchInput, ImageView placeholderIcon, RecyclerView friendsList, RecyclerView requestsList, RecyclerView suggestionsList, TextView textView16, TextView textView18, TextView textView22,
       TextView titleText) {
     super(bindingComponent, root, localFieldCount);
     this.addFriendsButton = addFriendsButton;

@@ -21,12 +21,11 @@ public abstract class FriendItemBaseBinding extends ViewDataBinding {
   public final CardView noImageCard;
 
   /**
-   * separatorLine, deleteIcon and countText are accepted but not stored. rootLayout is the passed
-   * view, not root.
+   * separatorLine, imageView30 and textView24 are accepted but not stored.
    */
-  public FriendItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, View separatorLine, CircleImageView avatarImage, TextView nameText, ImageView deleteIcon, CardView cardView, TextView countText) {
+  public FriendItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout btnAdd, View separatorLine, CircleImageView avatarImage, TextView nameText, ImageView imageView30, CardView cardView, TextView textView24) {
     super(bindingComponent, root, localFieldCount);
-    this.suggestionButton = rootLayout;
+    this.suggestionButton = btnAdd;
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.noImageCard = cardView;

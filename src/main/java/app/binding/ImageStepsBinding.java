@@ -30,8 +30,6 @@ public class ImageStepsBinding extends PhotoGuideBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
     private ImageStepsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The third argument is slot 6 (imageView17). It goes to the parameter named textView,
-        // although it is an ImageView.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (android.widget.ImageView) bindings[1]

@@ -13,7 +13,7 @@ public abstract class PhotoGuideBinding extends ViewDataBinding {
     public PhotoGuideBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.Guideline guideline2
         , android.widget.ImageView imageView
-        , android.widget.ImageView textView
+        , android.widget.ImageView imageView17
         , android.widget.ImageView imageView2
         , android.widget.ImageView imageView3
         , android.widget.ImageView imageView4

@@ -39,7 +39,7 @@ public class SuggestionItemBindingImpl extends SuggestionItemLayoutBinding  {
   }
 
   private SuggestionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // imgNoImage (2) is cast to CardView for imageCard, and divider3 (7) is passed as deleteIcon.
+    // imgNoImage (2) is cast to CardView for imageCard.
     // A view whose type differs from its cast throws ClassCastException here.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[4], (View) bindings[7], (CircleImageView) bindings[1], (TextView) bindings[6], (CardView) bindings[2]);
     this.rootLayout = (ConstraintLayout) bindings[0];

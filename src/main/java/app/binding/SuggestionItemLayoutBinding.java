@@ -24,9 +24,9 @@ public abstract class SuggestionItemLayoutBinding extends ViewDataBinding {
   public final CardView noImageCard;
 
   /**
-   * deleteIcon is accepted in fourth place but not stored. The other six views are kept in order.
+   * divider3 is accepted in fourth place but not stored. The other six views are kept in order.
    */
-  public SuggestionItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView blockButton, ImageView confirmButton, ImageView deleteButton, View deleteIcon, CircleImageView friendImage, TextView friendName, CardView imageCard) {
+  public SuggestionItemLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView blockButton, ImageView confirmButton, ImageView deleteButton, View divider3, CircleImageView friendImage, TextView friendName, CardView imageCard) {
     super(bindingComponent, root, localFieldCount);
     this.blockButton = blockButton;
     this.confirmButton = confirmButton;
