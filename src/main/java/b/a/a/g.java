@@ -33,16 +33,16 @@ public final class g
      * Converts dp to pixels; unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 2.0, 16 dp gives
      * 32.0 px.
      */
-    public static final float a(View dp, int receiver) {
-        Intrinsics.checkParameterIsNotNull(dp, "$this$dp");
-        Resources resources = dp.getResources();
+    public static final float dp(View view, int value) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$dp");
+        Resources resources = view.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
-        return TypedValue.applyDimension(1, receiver, resources.getDisplayMetrics());
+        return TypedValue.applyDimension(1, value, resources.getDisplayMetrics());
     }
 
-    public static Typeface b(MaterialDialog dialog, Integer res, Integer attr, int n) {
-        // Bit 2 of n marks attr as omitted, so it is cleared before the checks.
-        if ((n & 2) != 0) {
+    public static Typeface font(MaterialDialog dialog, Integer res, Integer attr, int mask) {
+        // Bit 2 of mask marks attr as omitted, so it is cleared before the checks.
+        if ((mask & 2) != 0) {
             attr = null;
         }
         Intrinsics.checkParameterIsNotNull(dialog, "$this$font");
@@ -69,8 +69,8 @@ public final class g
                 // rethrown.
                 try {
                     font = ResourcesCompat.getFont(context2, resourceId);
-                } catch (Throwable tr2) {
-                    tr2.printStackTrace();
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
                     font = null;
                 }
                 return font;
@@ -86,7 +86,7 @@ public final class g
      * Returns the button at slot whichButton.getIndex(). A missing layout, array or slot all end in
      * IllegalStateException.
      */
-    public static final DialogActionButton c(final MaterialDialog dialog, final WhichButton whichButton) {
+    public static final DialogActionButton getActionButton(final MaterialDialog dialog, final WhichButton whichButton) {
         Intrinsics.checkParameterIsNotNull(dialog, "$this$getActionButton");
         Intrinsics.checkParameterIsNotNull(whichButton, "which");
         final DialogActionButtonLayout buttonsLayout = dialog.getView().getButtonsLayout();
@@ -103,11 +103,11 @@ public final class g
     }
 
     // A dark primary text color means the theme is light.
-    public static final boolean d(final Context context) {
+    public static final boolean inferThemeIsLight(final Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Integer attr = android.R.attr.textColorPrimary;
         Intrinsics.checkParameterIsNotNull(context, "context");
-        boolean b = false;
+        boolean isLight = false;
         int color;
         if (attr != null) {
             final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
@@ -125,19 +125,19 @@ public final class g
         if (color != 0) {
             // Weighted luma in 0..255. For r=g=b=33 it is 33, and 1 - 33/255 ≈ 0.87 gives true.
             // Mid gray 128 gives ≈ 0.498 and false.
-            double n2 = Color.red(color) * 0.299 + Color.green(color) * 0.587 + Color.blue(color) * 0.114;
-            if (1 - n2 / 255 >= 0.5) {
-                b = true;
+            double luma = Color.red(color) * 0.299 + Color.green(color) * 0.587 + Color.blue(color) * 0.114;
+            if (1 - luma / 255 >= 0.5) {
+                isLight = true;
             }
         }
-        return b;
+        return isLight;
     }
 
 
     /**
      * Invokes the callbacks in list order. An exception stops the rest.
      */
-    public static final void e(final List<Function1<MaterialDialog, Unit>> list, final MaterialDialog materialDialog) {
+    public static final void invokeAll(final List<Function1<MaterialDialog, Unit>> list, final MaterialDialog materialDialog) {
         Intrinsics.checkParameterIsNotNull(list, "$this$invokeAll");
         Intrinsics.checkParameterIsNotNull(materialDialog, "dialog");
         final Iterator<Function1<MaterialDialog, Unit>> iterator = list.iterator();
@@ -146,65 +146,65 @@ public final class g
         }
     }
 
-    public static final <T extends View> boolean f(final T t) {
-        Intrinsics.checkParameterIsNotNull(t, "$this$isRtl");
-        final Resources resources = t.getResources();
+    public static final <T extends View> boolean isRtl(final T view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$isRtl");
+        final Resources resources = view.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         final Configuration configuration = resources.getConfiguration();
         Intrinsics.checkExpressionValueIsNotNull(configuration, "resources.configuration");
         // Layout direction 1 is right-to-left.
-        final boolean b = configuration.getLayoutDirection() == 1;
-        return b;
+        final boolean rtl = configuration.getLayoutDirection() == 1;
+        return rtl;
     }
 
     /**
      * Only VISIBLE (0) counts. A Button must also have text that passes the check below.
      */
-    public static final <T extends View> boolean g(final T t) {
-        Intrinsics.checkParameterIsNotNull(t, "$this$isVisible");
-        boolean b = false;
-        boolean b2 = false;
-        final boolean b3 = t instanceof Button;
-        if (!b3) {
-            if (t.getVisibility() == 0) {
-                b2 = true;
+    public static final <T extends View> boolean isVisible(final T view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$isVisible");
+        boolean defaultResult = false;
+        boolean visible = false;
+        final boolean isButton = view instanceof Button;
+        if (!isButton) {
+            if (view.getVisibility() == 0) {
+                visible = true;
             }
-            return b2;
+            return visible;
         }
-        final Button button = (Button)t;
-        boolean b4 = b;
+        final Button button = (Button)view;
+        boolean buttonVisible = defaultResult;
         if (button.getVisibility() == 0) {
             final CharSequence text = button.getText();
             Intrinsics.checkExpressionValueIsNotNull(text, "this.text");
             if (!StringsKt.isBlank(StringsKt.trim(text))) {
-                b4 = true;
+                buttonVisible = true;
             }
         }
-        return b4;
+        return buttonVisible;
     }
 
     // Resolves a color attribute from the dialog's theme, using the fallback when it is unset.
-    public static int h(MaterialDialog materialDialog, Integer n, Integer n2, Function0 function0, int n3) {
-        // Bits 2 and 4 of n3 mark n2 and function0 as omitted.
-        if ((n3 & 0x2) != 0x0) {
-            n2 = null;
+    public static int resolveColor(MaterialDialog materialDialog, Integer res, Integer attr, Function0 fallback, int mask) {
+        // Bits 2 and 4 of mask mark attr and fallback as omitted.
+        if ((mask & 0x2) != 0x0) {
+            attr = null;
         }
-        if ((n3 & 0x4) != 0x0) {
-            function0 = null;
+        if ((mask & 0x4) != 0x0) {
+            fallback = null;
         }
         Intrinsics.checkParameterIsNotNull(materialDialog, "$this$resolveColor");
         final Context context = materialDialog.getWindowContext();
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         int color;
-        if (n2 != null) {
-            final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[] { n2.intValue() });
+        if (attr != null) {
+            final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[] { attr.intValue() });
             try {
                 color = obtainStyledAttributes.getColor(0, 0);
                 // The fallback runs only when the resolved color is 0, so a fully transparent
                 // value also takes it.
-                if (color == 0 && function0 != null) {
-                    color = ((Number) function0.invoke()).intValue();
+                if (color == 0 && fallback != null) {
+                    color = ((Number) fallback.invoke()).intValue();
                 }
             }
             finally {
@@ -212,21 +212,21 @@ public final class g
             }
         }
         else {
-            color = ContextCompat.getColor(context, n == null ? 0 : n);
+            color = ContextCompat.getColor(context, res == null ? 0 : res);
         }
         return color;
     }
 
     // Whether any action button or the checkbox prompt is visible.
-    public static final boolean i(DialogActionButtonLayout buttonsLayout) {
+    public static final boolean shouldBeVisible(DialogActionButtonLayout buttonsLayout) {
         // A null layout counts as no visible buttons.
         if(buttonsLayout == null) {
             return false;
         }
-        boolean b2 = buttonsLayout.getVisibleButtons().length == 0;
+        boolean noneVisible = buttonsLayout.getVisibleButtons().length == 0;
         // True when any button is visible. With no visible buttons, only the checkbox prompt
         // decides.
-        boolean b3 = b2 ^ true || g(buttonsLayout.getCheckBoxPrompt());
-        return b3;
+        boolean anyVisible = noneVisible ^ true || isVisible(buttonsLayout.getCheckBoxPrompt());
+        return anyVisible;
     }
 }
