@@ -37,7 +37,7 @@ public final class g
         Intrinsics.checkParameterIsNotNull(view, "$this$dp");
         Resources resources = view.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
-        return TypedValue.applyDimension(1, value, resources.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.getDisplayMetrics());
     }
 
     public static Typeface font(MaterialDialog dialog, Integer res, Integer attr, int mask) {
@@ -153,7 +153,7 @@ public final class g
         final Configuration configuration = resources.getConfiguration();
         Intrinsics.checkExpressionValueIsNotNull(configuration, "resources.configuration");
         // Layout direction 1 is right-to-left.
-        final boolean rtl = configuration.getLayoutDirection() == 1;
+        final boolean rtl = configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         return rtl;
     }
 
@@ -166,14 +166,14 @@ public final class g
         boolean visible = false;
         final boolean isButton = view instanceof Button;
         if (!isButton) {
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 visible = true;
             }
             return visible;
         }
         final Button button = (Button)view;
         boolean buttonVisible = defaultResult;
-        if (button.getVisibility() == 0) {
+        if (button.getVisibility() == View.VISIBLE) {
             final CharSequence text = button.getText();
             Intrinsics.checkExpressionValueIsNotNull(text, "this.text");
             if (!StringsKt.isBlank(StringsKt.trim(text))) {
