@@ -1,7 +1,6 @@
 package com.cyvolix
 
 import android.content.Context
-import android.os.Handler
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDexApplication
@@ -48,7 +47,7 @@ class App : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         // Touching the holder initialises the main-thread handler
-        val mainHandler: Handler = MainThread.handler
+        MainThread.handler
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         val savedLanguage = preferences?.getString("lang", "")
 
@@ -100,10 +99,9 @@ class App : MultiDexApplication() {
         }
 
         //Koin init
-        val appDeclaration = AndroidContextInit(this)
         // Koin may be started only once per process, so a second call throws instead of
         // replacing it.
-        startKoin(appDeclaration = appDeclaration)
+        startKoin(appDeclaration = AndroidContextInit(this))
 
         AppUtils.init(this)
 
