@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        val fb_firestore = FirebaseFirestore.getInstance()
+        val firestore = FirebaseFirestore.getInstance()
         // Nothing is written unless a user model was saved under "USER_MODEL".
         val userLoaded = loadObject("USER_MODEL", User::class.java)
         if (userLoaded != null) {
@@ -119,7 +119,7 @@ class MainActivity : AppCompatActivity() {
             userLoaded.subCity = subCity
             // A Firestore set without merge options replaces the whole user document with this
             // object, marking the user inactive whenever the activity stops.
-            fb_firestore.collection("users").document(userLoaded.id.toString()).set(userLoaded)
+            firestore.collection("users").document(userLoaded.id.toString()).set(userLoaded)
                 .addOnSuccessListener(VoidSuccessListener).addOnFailureListener(FailureLogger)
         }
     }
