@@ -18,7 +18,7 @@ suspend fun <T> request(
     // change.
     var response = ApiResponse<T>()
     response.apply {
-        status = 1
+        status = ApiResponse.Status.LOADING
     }
     // Setting value must happen on the main thread, so run this from a main-dispatcher coroutine.
     liveData.value = response
@@ -27,7 +27,7 @@ suspend fun <T> request(
         // used.
         val cacheResult = get() as T
         response.apply {
-            status = 2
+            status = ApiResponse.Status.SUCCESS
             isFromCache = true
             response.responseObject = cacheResult
         }
@@ -37,28 +37,28 @@ suspend fun <T> request(
     try {
         val result = block.invoke()
         response.apply {
-            status = 2
+            status = ApiResponse.Status.SUCCESS
             response.responseObject = result
             // Cleared so the final emission is not reported as cached.
             isFromCache = false
         }
     } catch (e: HttpException) {
         response.apply {
-            status = 3
+            status = ApiResponse.Status.ERROR
             errorMessage = e.message()
             errorCode = e.code()
             errorBody = e.response()?.errorBody()
         }
     } catch (e: UnknownHostException) {
         response.apply {
-            status = 3
+            status = ApiResponse.Status.ERROR
             errorMessage = e.message.toString()
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         response.apply {
-            status = 3
+            status = ApiResponse.Status.ERROR
             errorMessage = e.message.toString()
         }
     }
