@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.util.Log
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
@@ -38,7 +39,7 @@ class AppsFlyerListener(private val app: App) : AppsFlyerConversionListener {
             if (attrName.equals("af_status")) {
                 val context = app.applicationContext
                 val afStatus = conversionData.get(attrName) as String?
-                val editor = context.getSharedPreferences("mapizPreferences", 0).edit()
+                val editor = context.getSharedPreferences("mapizPreferences", Context.MODE_PRIVATE).edit()
                 editor.putString("af_status", afStatus)
                 // apply writes asynchronously, so this callback never waits on disk.
                 editor.apply()
