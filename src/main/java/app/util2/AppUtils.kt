@@ -218,20 +218,20 @@ object AppUtils {
     // Thread pool type requested for the startup tasks
     private const val TYPE_CACHED = -2
 
-    fun encryptWithDeviceId(strList: String,context: Context): String{
+    fun encryptWithDeviceId(text: String,context: Context): String{
         var key = Settings.Secure.getString(context.contentResolver,
             Settings.Secure.ANDROID_ID).toByteArray()
         key = Arrays.copyOfRange(key, 0, 16)
-        var sKey = SecretKeySpec(key, "AES")
-        sKey = SecretKeySpec(sKey.encoded, "AES")
-        val sourceBytes = strList.toByteArray()
-        val c = Cipher.getInstance("AES") // Transformation of the algorithm
-        c.init(Cipher.ENCRYPT_MODE, sKey)
-        val temp = c.doFinal(sourceBytes)
-        if (temp == null) return ""
-        val sb = StringBuffer(temp.size * 2)
-        for (i in temp.indices) {
-            val b = temp[i]
+        var secretKey = SecretKeySpec(key, "AES")
+        secretKey = SecretKeySpec(secretKey.encoded, "AES")
+        val sourceBytes = text.toByteArray()
+        val cipher = Cipher.getInstance("AES") // Transformation of the algorithm
+        cipher.init(Cipher.ENCRYPT_MODE, secretKey)
+        val encrypted = cipher.doFinal(sourceBytes)
+        if (encrypted == null) return ""
+        val sb = StringBuffer(encrypted.size * 2)
+        for (i in encrypted.indices) {
+            val b = encrypted[i]
             sb.append(HEX_CHARS[b.toInt().shr(4) and 0x0f])
             sb.append(HEX_CHARS[b.toInt() and 0x0f])
         }
@@ -257,8 +257,8 @@ object AppUtils {
             try {
                 val activityThreadClass = Class.forName("android.app.ActivityThread")
                 val activityThread = ActivityTracker.currentActivityThread()
-                val m = activityThreadClass.getMethod("getApplication")
-                app = m.invoke(activityThread) as Application?
+                val getApplicationMethod = activityThreadClass.getMethod("getApplication")
+                app = getApplicationMethod.invoke(activityThread) as Application?
             } catch (ignore: InvocationTargetException) {
                 ignore.printStackTrace()
             } catch (ignore: NoSuchMethodException) {
@@ -314,10 +314,10 @@ object AppUtils {
 
     }
     @JvmStatic
-    fun <T : Any> saveObject(keyName: String, clazz: T?){
+    fun <T : Any> saveObject(keyName: String, value: T?){
         val gson = Gson()
-        clazz?.let {
-            val json = gson.toJson(clazz) ?: throw RuntimeException("Data can not be null")
+        value?.let {
+            val json = gson.toJson(value) ?: throw RuntimeException("Data can not be null")
             SpManager.instance().putString(keyName, json)
         } ?: throw RuntimeException("Data can not be null")
     }
@@ -384,7 +384,7 @@ object AppUtils {
             throw IllegalArgumentException(errorMessage)
         }
     }
-    object AcceptAllHostnameVerifier: HostnameVerifier {
+    object DefaultHostnameVerifier: HostnameVerifier {
         override fun verify(hostname: String?, session: SSLSession?): Boolean {
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
         }
@@ -422,12 +422,12 @@ object AppUtils {
                         requestBuilder.header("device_version", it.device_version)
                     }
                 }else{
-                    val string = SpManager.instance().prefs.getString("SPPARAM_TOKEN", "")!!
-                    Logger.log("ACCESS_TOKEN", if (string.isNotEmpty()) "<hidden>" else "")
-                    if(string.isNotEmpty()) {
+                    val token = SpManager.instance().prefs.getString("SPPARAM_TOKEN", "")!!
+                    Logger.log("ACCESS_TOKEN", if (token.isNotEmpty()) "<hidden>" else "")
+                    if(token.isNotEmpty()) {
                         requestBuilder.header(
                             "Authorization",
-                            "Bearer " +string)
+                            "Bearer " +token)
                     }
 
 
@@ -449,8 +449,8 @@ object AppUtils {
                 toRead = `is`
             }
             toRead.mark(5242880)
-            return parseInt(parsers, object : OrientationReader {
-                override fun a(parser: ImageHeaderParser): Int {
+            return parseOrientation(parsers, object : OrientationReader {
+                override fun getOrientation(parser: ImageHeaderParser): Int {
                     try {
                         return parser.getOrientation(toRead, byteArrayPool)
                     } finally {
@@ -460,11 +460,11 @@ object AppUtils {
             })
         }
     }
-    fun parseInt(parsers: List<ImageHeaderParser>, callback: OrientationReader): Int {
+    fun parseOrientation(parsers: List<ImageHeaderParser>, callback: OrientationReader): Int {
         val size = parsers.size
 
         for (i in 0 until size) {
-            val result = callback.a(parsers[i])
+            val result = callback.getOrientation(parsers[i])
             if (result != -1) {
                 return result
             }
@@ -489,7 +489,7 @@ object AppUtils {
 
             toRead.mark(5242880)
             return parseImageType(parsers, object : TypeReader {
-                override fun a(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
+                override fun getType(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
                     try {
                         return parser.getType(toRead)
                     } finally {
@@ -503,7 +503,7 @@ object AppUtils {
         val size = parsers.size
 
         for (i in 0 until size) {
-            val result = callback.a(parsers[i])
+            val result = callback.getType(parsers[i])
             if (result != ImageHeaderParser.ImageType.UNKNOWN) {
                 return result
             }
@@ -512,7 +512,7 @@ object AppUtils {
         return ImageHeaderParser.ImageType.UNKNOWN
     }
     // Configure the client with the platform's default trust manager
-    fun trustEveryCertificate(clientBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
+    fun useDefaultTrustManager(clientBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
         try {
             // Use the platform's default trust manager for certificate chains
             val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
@@ -525,7 +525,7 @@ object AppUtils {
             // Create an ssl socket factory with the default trust manager
             val sslSocketFactory = sslContext.socketFactory
             clientBuilder.sslSocketFactory(sslSocketFactory, x509TrustManager)
-            clientBuilder.hostnameVerifier(AcceptAllHostnameVerifier)
+            clientBuilder.hostnameVerifier(DefaultHostnameVerifier)
         } catch (e: Exception) {
             e.printStackTrace()
             throw RuntimeException(e)
@@ -826,9 +826,9 @@ object AppUtils {
 
 /** Reads one value from a header parser; stands where Glide's package-private reader interfaces were. */
 interface OrientationReader {
-    fun a(parser: ImageHeaderParser): Int
+    fun getOrientation(parser: ImageHeaderParser): Int
 }
 
 interface TypeReader {
-    fun a(parser: ImageHeaderParser): ImageHeaderParser.ImageType
+    fun getType(parser: ImageHeaderParser): ImageHeaderParser.ImageType
 }
