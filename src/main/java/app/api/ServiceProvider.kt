@@ -4,7 +4,7 @@ import app.requests.RequestsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val networkModule = module {
+val requestsModule = module {
     viewModel {
         // Resolves RetrofitServices from the Koin graph; Koin throws if it is not declared.
         RequestsViewModel(
