@@ -8,15 +8,15 @@ import android.view.View
 class SmsClickListener(val phone: String,
                        val context: Context) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val sIntent = Intent(Intent.ACTION_VIEW)
+        val intent = Intent(Intent.ACTION_VIEW)
         // The raw phone string is appended as is, e.g. "555123" becomes "sms:555123"; "sms_body"
         // prefills the message.
-        sIntent.data = Uri.parse("sms:" + phone)
+        intent.data = Uri.parse("sms:" + phone)
 
-        sIntent.putExtra("sms_body",
+        intent.putExtra("sms_body",
                 "Come to Mapiz App https://play.google.com/store/apps/details?id=YOUR_APP_ID")
 
-        context.startActivity(sIntent)
+        context.startActivity(intent)
         SmsDialogHolder.infoDialog.dismiss()
     }
 
