@@ -125,10 +125,9 @@ class App : MultiDexApplication() {
         editor.putString("af_status", null)
         editor.apply()
         // AppsFlyer Attribution Receiver
-        val conversionDataListener = AppsFlyerListener(this)
         AppsFlyerLib.getInstance().init(
             resources.getString(R.string.appsflayerkey),
-            conversionDataListener,
+            AppsFlyerListener(this),
             applicationContext
         )
         AppsFlyerLib.getInstance().start(this)
