@@ -37,7 +37,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
     var otherUserId=""
     var otherUserImage=""
     var otherUserName=""
-    lateinit var binding5: ChatScreenBinding
+    lateinit var binding: ChatScreenBinding
     private lateinit var adapter: ChatAdapter
     /**
      * Set in onViewCreated from the binding root and used later by the layout manager and the
@@ -50,7 +50,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
     }
 
     override fun setupViews() {
-        binding5 = viewDataBinding as ChatScreenBinding
+        binding = viewDataBinding as ChatScreenBinding
 
     }
 
@@ -106,9 +106,9 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                         // A new adapter is built on each load, holding the freshly filled
                         // chatList.
                         adapter = ChatAdapter(context, chatList as ArrayList<Chat>)
-                        binding5.rvChat.layoutManager = linearLayoutManager
-                        binding5.rvChat.adapter = adapter
-                        binding5.rvChat.smoothScrollToPosition(adapter.getItemCount())
+                        binding.rvChat.layoutManager = linearLayoutManager
+                        binding.rvChat.adapter = adapter
+                        binding.rvChat.smoothScrollToPosition(adapter.getItemCount())
                     }
                 }
         }
@@ -137,14 +137,14 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
         arguments?.getString("OTHER_USER_IMAGE")?.let {
             otherUserImage=it
         }
-        baseContext = binding5.root.context
+        baseContext = binding.root.context
 
         // The query is asynchronous, so the list fills in after this method returns.
         loadMessages()
-        binding5.textView12.text=otherUserName
-        binding5.imageView.setOnClickListener(this)
-        binding5.imageView2.setOnClickListener(this)
-        binding5.constraintLayout3.setOnClickListener(this)
+        binding.textView12.text=otherUserName
+        binding.imageView.setOnClickListener(this)
+        binding.imageView2.setOnClickListener(this)
+        binding.constraintLayout3.setOnClickListener(this)
 
 
     }
@@ -154,10 +154,10 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
         when (v!!.id) {
             R.id.btnSend -> {
                 // Get the message content
-                val messageDescription = binding5.etSendMessage.getText().toString()
+                val messageDescription = binding.etSendMessage.getText().toString()
 
 // Get the other user id as an integer
-                val otherUserId1 = this@ChatFragment.otherUserId.toInt()  // Convert String to Integer
+                val receiverId = this@ChatFragment.otherUserId.toInt()  // Convert String to Integer
 
 // Get the current date-time in a specific format
                 // Year first, so the stored text sorts in time order (the chat lists by "date").
@@ -175,10 +175,10 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                 loggedUser?.let { user ->
 
                     // Create channel ID based on user IDs, the lower one first
-                    val channelId = if (user.id < otherUserId1) {
-                        "${user.id}-${otherUserId1}"
+                    val channelId = if (user.id < receiverId) {
+                        "${user.id}-${receiverId}"
                     } else {
-                        "${otherUserId1}-${user.id}"
+                        "${receiverId}-${user.id}"
                     }
 
                     // Create the message payload to be sent to your user
@@ -189,7 +189,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                         channelId = channelId,
                         userName = otherUserName,
                         userImage = otherUserImage,
-                        userId = otherUserId1.toString()
+                        userId = receiverId.toString()
                     )
 
                     // Create the message payload to be sent to the other user
@@ -212,7 +212,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
 
                     // Save the message for the second user
                     db.collection("users")
-                        .document(otherUserId1.toString())
+                        .document(receiverId.toString())
                         .collection("messages")
                         .document()
                         .set(otherUserMessagePayload)
@@ -220,7 +220,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                 }
 
                 // Clear message input field
-                binding5.etSendMessage.text.clear()
+                binding.etSendMessage.text.clear()
                 // Shows the sent message at once; loadMessages clears chatList when its query
                 // completes and rebuilds it from the store.
                 chatList.add(
@@ -231,7 +231,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                 )
 
                 loadMessages()
-                binding5.rvChat.smoothScrollToPosition(chatList.size)
+                binding.rvChat.smoothScrollToPosition(chatList.size)
 
             }
 
