@@ -29,7 +29,7 @@ class MessagesFragment :
     BaseFragment(),
     View.OnClickListener,
     MessageAdapter.OnMessageClickListener {
-    private lateinit var binding8: MessagesBinding
+    private lateinit var binding: MessagesBinding
     private val viewModel by viewModel<MessagesViewModel>()
     private lateinit var baseContext: Context
     private var messages = arrayListOf<Message>();
@@ -46,7 +46,7 @@ class MessagesFragment :
     }
 
     override fun setupViews() {
-        binding8 = viewDataBinding as MessagesBinding
+        binding = viewDataBinding as MessagesBinding
     }
 
     override fun onViewCreated(
@@ -55,10 +55,10 @@ class MessagesFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainActivity)?.searchMode = false
-        baseContext = binding8.root.context
+        baseContext = binding.root.context
 
-        binding8.btnBack.setOnClickListener(this)
-        binding8.btnDelete.setOnClickListener(this)
+        binding.btnBack.setOnClickListener(this)
+        binding.btnDelete.setOnClickListener(this)
 
     }
 
@@ -84,8 +84,8 @@ class MessagesFragment :
         val layoutManager = LinearLayoutManager(baseContext)
         adapter = MessageAdapter(requireContext(), messages)
         adapter.messageListener = this
-        binding8.rvMessages.layoutManager = layoutManager
-        binding8.rvMessages.adapter = adapter
+        binding.rvMessages.layoutManager = layoutManager
+        binding.rvMessages.adapter = adapter
     }
 
     fun loadMessages() {
@@ -115,11 +115,11 @@ class MessagesFragment :
                     val results = task.result
 
                     // push all elements in a list
-                    for (message in results) {
-                        val res = message.toObject(MessageFirebase::class.java)
-                        allMessages.add(res);
+                    for (document in results) {
+                        val message = document.toObject(MessageFirebase::class.java)
+                        allMessages.add(message);
                         // A set, so each channel id is kept once however many messages it has.
-                        channelIds.add(res.channelId)
+                        channelIds.add(message.channelId)
                     }
 
                     // put the elements based by the channel in a list
@@ -184,7 +184,7 @@ class MessagesFragment :
                 args.putString("OTHER_USER_NAME", item.name)
                 args.putString("OTHER_USER_IMAGE", item.image)
 
-                val navController = Navigation.findNavController(binding8.root)
+                val navController = Navigation.findNavController(binding.root)
                 navController.navigateSafe(
                     R.id.action_messagesFragment_to_chatFragment,
                     args,
