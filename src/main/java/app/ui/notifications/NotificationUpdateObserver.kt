@@ -14,9 +14,9 @@ class NotificationUpdateObserver<T>(
      * Same status handling as the settings observer, but success only hides progress; a null or
      * non-ApiResponse value makes the cast throw.
      */
-    override fun onChanged(block: T) {
+    override fun onChanged(value: T) {
 
-        val response = block as ApiResponse<*>
+        val response = value as ApiResponse<*>
 
         when (response.status) {
             1 -> {

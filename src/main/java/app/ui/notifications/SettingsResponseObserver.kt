@@ -11,10 +11,10 @@ class SettingsResponseObserver<T>(
     private val fragment: NotificationsFragment
 ) : Observer<T> {
 
-    override fun onChanged(block: T) {
+    override fun onChanged(value: T) {
 
         // A null value or any type other than ApiResponse makes this cast throw.
-        val response = block as ApiResponse<*>
+        val response = value as ApiResponse<*>
 
         // Status 1 shows progress, 3 hides it and shows the error, 2 hides it and applies
         // settings; other values are ignored.
@@ -45,17 +45,17 @@ class SettingsResponseObserver<T>(
                         if(size > 1){
                             // A null value or any text other than "true", ignoring case, leaves
                             // the switch off.
-                            fragment.binding9.switch3.isChecked = get(1).value?.toBoolean() ?: false
+                            fragment.binding.switch3.isChecked = get(1).value?.toBoolean() ?: false
                             fragment.pushSetting = get(1)
 
                         }
                         if(size > 3){
-                            fragment.binding9.switch4.isChecked = get(3).value?.toBoolean() ?: false
+                            fragment.binding.switch4.isChecked = get(3).value?.toBoolean() ?: false
                             fragment.smsSetting = get(3)
 
                         }
                         if(size > 2){
-                            fragment.binding9.switch5.isChecked = get(2).value?.toBoolean() ?: false
+                            fragment.binding.switch5.isChecked = get(2).value?.toBoolean() ?: false
                             fragment.emailSetting = get(2)
 
                         }

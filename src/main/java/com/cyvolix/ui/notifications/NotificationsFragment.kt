@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class NotificationsFragment : BaseFragment(), View.OnClickListener {
 
-    lateinit var binding9: SettingsBinding2
+    lateinit var binding: SettingsBinding2
 
     /**
      * Created on first access only. NONE skips locking, so the view model must only be read from
@@ -31,7 +31,7 @@ class NotificationsFragment : BaseFragment(), View.OnClickListener {
     var smsSetting : DataModel?=null
 
     override fun setupViews() {
-        binding9 = viewDataBinding as SettingsBinding2
+        binding = viewDataBinding as SettingsBinding2
     }
 
     override fun getLayoutId(): Int {
@@ -56,33 +56,33 @@ class NotificationsFragment : BaseFragment(), View.OnClickListener {
 
 
 
-        binding9.switch1.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switch1.setOnCheckedChangeListener { buttonView, isChecked ->
             }
-        binding9.switch2.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switch2.setOnCheckedChangeListener { buttonView, isChecked ->
 
             }
         // pushSetting stays null until the settings load, so toggles made before then send
         // nothing. The value goes out as "true" or "false".
-        binding9.switch3.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switch3.setOnCheckedChangeListener { buttonView, isChecked ->
                 if(pushSetting!=null){
                     viewModel.putSettings(NotificationSettingsRequestModel(pushSetting?.id?:-1,isChecked.toString()))
                 }
             }
         // The fourth switch maps to the SMS setting and the fifth to email, so the order differs
         // from the field declarations.
-        binding9.switch4.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switch4.setOnCheckedChangeListener { buttonView, isChecked ->
                 if(smsSetting!=null){
 
                     viewModel.putSettings(NotificationSettingsRequestModel(smsSetting?.id?:-1,isChecked.toString()))
                 }
 
             }
-        binding9.switch5.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switch5.setOnCheckedChangeListener { buttonView, isChecked ->
                 if(emailSetting!=null){
                     viewModel.putSettings(NotificationSettingsRequestModel(emailSetting?.id?:-1,isChecked.toString()))
                 }
             }
-        binding9.btnBack.setOnClickListener(this)
+        binding.btnBack.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
