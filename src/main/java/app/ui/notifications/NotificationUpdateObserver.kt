@@ -19,17 +19,17 @@ class NotificationUpdateObserver<T>(
         val response = value as ApiResponse<*>
 
         when (response.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
                 AppUtils.handleError(response, fragment.requireActivity())
             }
 
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
 
                 fragment.dismissProgress()

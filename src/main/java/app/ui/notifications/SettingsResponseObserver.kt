@@ -19,17 +19,17 @@ class SettingsResponseObserver<T>(
         // Status 1 shows progress, 3 hides it and shows the error, 2 hides it and applies
         // settings; other values are ignored.
         when (response.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
                 AppUtils.handleError(response, fragment.requireActivity())
             }
 
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
 
                 fragment.dismissProgress()
