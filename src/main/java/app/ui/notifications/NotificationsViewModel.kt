@@ -14,7 +14,7 @@ class NotificationsViewModel(
 ) : ViewModel() {
 
     /**
-     * Public so request blocks such as GetSettingsBlock can reach the same service.
+     * Public so request calls such as GetSettingsCall can reach the same service.
      */
     val networkModule = networkModule
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseFragment
 import app.coroutine.CoroutineLauncher
-import app.ui.notifications.GetSettingsBlock
+import app.ui.notifications.GetSettingsCall
 import app.ui.notifications.NotificationUpdateObserver
 import app.ui.notifications.NotificationsViewModel
 import app.ui.notifications.SettingsResponseObserver
@@ -46,7 +46,7 @@ class NotificationsFragment : BaseFragment(), View.OnClickListener {
         (activity as? MainActivity)?.searchMode = false
         // The settings fetch starts here. Its result reaches the UI through the observer below,
         // which gets the latest value once the view lifecycle is active.
-        CoroutineLauncher.launch(viewModel.settingsLiveData , GetSettingsBlock(viewModel))
+        CoroutineLauncher.launch(viewModel.settingsLiveData , GetSettingsCall(viewModel))
 
         // Both observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed and are not stacked on re-creation.

@@ -2,7 +2,7 @@ package app.ui.notifications
 
 import com.cyvolix.data.api.model.SettingsResponseModel
 
-class GetSettingsBlock(
+class GetSettingsCall(
     private val viewModel: NotificationsViewModel,
 ) : suspend () -> SettingsResponseModel {
 
