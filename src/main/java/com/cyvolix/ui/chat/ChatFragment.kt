@@ -105,7 +105,7 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                             LinearLayoutManager(baseContext, LinearLayoutManager.VERTICAL, false)
                         // A new adapter is built on each load, holding the freshly filled
                         // chatList.
-                        adapter = ChatAdapter(context, chatList as ArrayList<Chat>)
+                        adapter = ChatAdapter(context, chatList)
                         binding.rvChat.layoutManager = linearLayoutManager
                         binding.rvChat.adapter = adapter
                         binding.rvChat.smoothScrollToPosition(adapter.getItemCount())
