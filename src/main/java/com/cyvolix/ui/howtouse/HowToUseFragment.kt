@@ -36,8 +36,6 @@ class HowToUseFragment : Fragment(),
         baseContext = binding.root.context
 
         val layoutManager = LinearLayoutManager(baseContext)
-        // Null while the fragment is detached; the adapter receives it unchecked.
-        val context = this.context
 
         // Six fixed entries, all using the same string resource as body text.
         val listData = arrayListOf(

@@ -73,7 +73,6 @@ class MessagesFragment :
             var name = messagesByChannel[it]?.get(0)?.userName ?: ""
             var image = messagesByChannel[it]?.get(0)?.userImage ?: ""
             var description = messagesByChannel[it]?.get(0)?.description ?: ""
-            var deleteMode = deleteMode
             var channelId = messagesByChannel[it]?.get(0)?.channelId ?: ""
             var userId = messagesByChannel[it]?.get(0)?.userId ?: ""
 
