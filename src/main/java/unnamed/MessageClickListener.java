@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MessageClickListener implements View.OnClickListener {
     public final int kind;
     public final int position;
-    public final Object adapter;
-    public final Object holder;
-    public final Object message;
+    public final MessageAdapter adapter;
+    public final MessageAdapter.MessageViewHolder holder;
+    public final Message message;
 
     @Override
     public final void onClick(View view) {
@@ -26,27 +26,25 @@ public final class MessageClickListener implements View.OnClickListener {
                 // Any kind other than 0 or 1 throws a NullPointerException here.
                 throw null;
             }
-            MessageAdapter.OnMessageClickListener onMessageClickListener = ((MessageAdapter) this.adapter).messageListener;
+            MessageAdapter.OnMessageClickListener onMessageClickListener = this.adapter.messageListener;
             if (onMessageClickListener != null) {
                 // The position is fixed when the listener is built and is not read again at click
                 // time.
-                int position = this.position;
-                View itemView = ((MessageAdapter.MessageViewHolder) this.holder).itemView;
+                View itemView = this.holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-                onMessageClickListener.onMessageItemClick(view, position, itemView, (Message) this.message);
+                onMessageClickListener.onMessageItemClick(view, this.position, itemView, this.message);
             }
             return;
         }
-        MessageAdapter.OnMessageClickListener onMessageClickListener = ((MessageAdapter) this.adapter).messageListener;
+        MessageAdapter.OnMessageClickListener onMessageClickListener = this.adapter.messageListener;
         if (onMessageClickListener != null) {
-            int position = this.position;
-            View itemView = ((MessageAdapter.MessageViewHolder) this.holder).itemView;
+            View itemView = this.holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-            onMessageClickListener.onMessageItemClick(view, position, itemView, (Message) this.message);
+            onMessageClickListener.onMessageItemClick(view, this.position, itemView, this.message);
         }
     }
 
-    public MessageClickListener(int kind, int position, Object adapter, Object holder, Object message) {
+    public MessageClickListener(int kind, int position, MessageAdapter adapter, MessageAdapter.MessageViewHolder holder, Message message) {
         this.kind = kind;
         this.position = position;
         this.adapter = adapter;
