@@ -10,9 +10,9 @@ import com.cyvolix.ui.activity.WebViewActivty;
 public final class CloseWebViewClickListener implements View.OnClickListener
 {
     public final int type;
-    public final Object activity;
+    public final WebViewActivty activity;
 
-    public CloseWebViewClickListener(final int type, final Object activity) {
+    public CloseWebViewClickListener(final int type, final WebViewActivty activity) {
         this.type = type;
         this.activity = activity;
     }
@@ -24,10 +24,10 @@ public final class CloseWebViewClickListener implements View.OnClickListener
             if (type != 1) {
                 throw null;
             }
-            ((WebViewActivty) this.activity).finish();
+            this.activity.finish();
         }
         else {
-            ((WebViewActivty) this.activity).finish();
+            this.activity.finish();
         }
     }
 }
