@@ -14,22 +14,22 @@ class NotificationUpdateObserver<T>(
      * Same status handling as the settings observer, but success only hides progress; a null or
      * non-ApiResponse value makes the cast throw.
      */
-    override fun onChanged(block: T) {
+    override fun onChanged(value: T) {
 
-        val response = block as ApiResponse<*>
+        val response = value as ApiResponse<*>
 
         when (response.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
                 AppUtils.handleError(response, fragment.requireActivity())
             }
 
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
 
                 fragment.dismissProgress()
