@@ -66,7 +66,6 @@ public final class AddToFriendObserver implements Observer {
                         if (message == null) {
                             message = "";
                         }
-                        final int toastType = FancyToast.SUCCESS;
                         FancyToast.makeText(context, message, Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }
@@ -106,7 +105,6 @@ public final class AddToFriendObserver implements Observer {
                         Logger.log("Success");
                         ((AddToFriendsFragment) this.fragment).dismissProgress();
                         final Context context2 = ((AddToFriendsFragment) this.fragment).requireContext();
-                        final int toastType2 = FancyToast.SUCCESS;
                         FancyToast.makeText(context2, "Friend Request Sent Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }

@@ -112,7 +112,6 @@ public final class DeclineRequestObserver implements Observer {
                     // The toast is shown before the list update, so it appears even if the removal
                     // below throws.
                     final Context context = ((AllFriendsFragment) this.fragment).requireContext();
-                    final int toastType = FancyToast.SUCCESS;
                     FancyToast.makeText(context, "You Declined the Friend Request !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                     final AllFriendsFragment allFriendsFragment2 = (AllFriendsFragment) this.fragment;
                     final ArrayList<FriendRequest> requests2 = allFriendsFragment2.requests;

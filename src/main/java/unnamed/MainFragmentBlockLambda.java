@@ -36,7 +36,6 @@ public final class MainFragmentBlockLambda extends Lambda implements Function0 {
                     throw null;
                 }
                 Context context = ((MainFragment.FriendRequestCallback) this.owner).fragment.requireContext();
-                int toastConstant = FancyToast.SUCCESS;
                 // The toast is shown before the update starts, so it appears whatever the server
                 // replies.
                 FancyToast.makeText(context, "Added to Your Contact List !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
@@ -49,7 +48,6 @@ public final class MainFragmentBlockLambda extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             MainFragment mainFragment = ((MainFragment.FriendRequestCallback) this.owner).fragment;
-            int sharedValue = MainFragment.sharedValue;
             MainViewModel viewModel = mainFragment.getViewModel();
             int requesterId = ((MainFragment.FriendRequestCallback) this.owner).request.getRequester_id();
             // Deletion reports to updateFriendResultLiveData, while block and accept report to
@@ -58,7 +56,6 @@ public final class MainFragmentBlockLambda extends Lambda implements Function0 {
             return Unit.INSTANCE;
         }
         Context context = ((MainFragment.FriendRequestCallback) this.owner).fragment.requireContext();
-        int toastConstant = FancyToast.SUCCESS;
         // As with accept, the confirmation toast comes before the request is launched.
         FancyToast.makeText(context, "Person Successfully Blocked !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
         MainViewModel viewModel = ((MainFragment.FriendRequestCallback) this.owner).fragment.getViewModel();

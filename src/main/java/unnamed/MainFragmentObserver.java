@@ -46,7 +46,6 @@ public final class MainFragmentObserver<T> implements Observer {
                     // first page.
                     mainFragment.friendList.clear();
                     Context context = ((MainFragment) this.target).requireContext();
-                    int toastConstant = FancyToast.SUCCESS;
                     FancyToast.makeText(context, "You Declined the Friend Request !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                     ((MainFragment) this.target).getViewModel().loadFriendList(((MainFragment) this.target).currentPage);
                     break;

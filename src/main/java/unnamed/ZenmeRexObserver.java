@@ -43,7 +43,6 @@ public final class ZenmeRexObserver implements Observer {
                     Logger.log("Success");
                     ((ZenmeRexFragment) this.target).dismissProgress();
                     Context context = ((ZenmeRexFragment) this.target).requireContext();
-                    int toastConstant = FancyToast.SUCCESS;
                     // The toast is shown before the null check, so it appears even when the
                     // callback then throws.
                     FancyToast.makeText(context, "Delete Friend Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
@@ -86,7 +85,6 @@ public final class ZenmeRexObserver implements Observer {
                 Logger.log("Success");
                 ((ZenmeRexFragment) this.target).dismissProgress();
                 Context context = ((ZenmeRexFragment) this.target).requireContext();
-                int toastConstant = FancyToast.SUCCESS;
                 FancyToast.makeText(context, "Person Successfully Blocked !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                 ZenmeRexFragment fragment = (ZenmeRexFragment) this.target;
                 ArrayList<FriendEdit> friends = fragment.friends;
