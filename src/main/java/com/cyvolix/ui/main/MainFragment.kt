@@ -60,7 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.MainFragmentBlockLambda
+import unnamed.FriendRequestAction
 import unnamed.MainFragmentObserver
 import java.util.Locale
 
@@ -108,16 +108,16 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
 
     /**
      * Builds the friend-request prompt for a tapped push: accept, delete (decline) or block the
-     * requester through MainFragmentBlockLambda 2, 1 and 0.
+     * requester through FriendRequestAction 2, 1 and 0.
      */
     class FriendRequestCallback(@JvmField val fragment: MainFragment, @JvmField val request: RequesterModel) : (MaterialDialog) -> Unit {
         override fun invoke(dialog: MaterialDialog) {
             dialog.setMaterialTitle(fragment.getString(R.string.friend_requests))
             dialog.setMessage(request.requester_name)
             // The positive and negative buttons hide the third one, so it is set last.
-            dialog.materialPositiveButton(fragment.getString(R.string.accept)) { MainFragmentBlockLambda(2, this).invoke() }
-            dialog.materialNegativeButton(fragment.getString(R.string.delete)) { MainFragmentBlockLambda(1, this).invoke() }
-            dialog.materialThreeButton(fragment.getString(R.string.block), false) { MainFragmentBlockLambda(0, this).invoke() }
+            dialog.materialPositiveButton(fragment.getString(R.string.accept)) { FriendRequestAction(2, this).invoke() }
+            dialog.materialNegativeButton(fragment.getString(R.string.delete)) { FriendRequestAction(1, this).invoke() }
+            dialog.materialThreeButton(fragment.getString(R.string.block), false) { FriendRequestAction(0, this).invoke() }
         }
     }
 

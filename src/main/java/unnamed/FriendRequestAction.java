@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument action bound to a FriendRequestCallback. Kind 0 marks the requester BLOCKED, kind
  * 1 deletes the requester, and kind 2 marks them ACTIVE. Every path returns Unit.INSTANCE.
  */
-public final class MainFragmentBlockLambda extends Lambda implements Function0 {
+public final class FriendRequestAction extends Lambda implements Function0 {
     public final int kind;
-    public final Object owner;
+    public final MainFragment.FriendRequestCallback callback;
 
     @Override
     public final Object invoke() {
@@ -35,31 +35,31 @@ public final class MainFragmentBlockLambda extends Lambda implements Function0 {
                     // Any kind other than 0, 1 or 2 throws a NullPointerException here.
                     throw null;
                 }
-                Context context = ((MainFragment.FriendRequestCallback) this.owner).fragment.requireContext();
+                Context context = this.callback.fragment.requireContext();
                 // The toast is shown before the update starts, so it appears whatever the server
                 // replies.
                 FancyToast.makeText(context, "Added to Your Contact List !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
-                MainViewModel viewModel = ((MainFragment.FriendRequestCallback) this.owner).fragment.getViewModel();
-                UpdateUserFriendRequestModel updateUserFriendRequestModel = new UpdateUserFriendRequestModel(((MainFragment.FriendRequestCallback) this.owner).request
+                MainViewModel viewModel = this.callback.fragment.getViewModel();
+                UpdateUserFriendRequestModel updateUserFriendRequestModel = new UpdateUserFriendRequestModel(this.callback.request
                         .getRequester_id(), "ACTIVE");
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(updateUserFriendRequestModel, "updateUserFriendRequestModel");
                 CoroutineLauncher.launch(viewModel.getUpdateFriendLiveData(), new UpdateUserFriendBlock(viewModel, updateUserFriendRequestModel));
                 return Unit.INSTANCE;
             }
-            MainFragment mainFragment = ((MainFragment.FriendRequestCallback) this.owner).fragment;
+            MainFragment mainFragment = this.callback.fragment;
             MainViewModel viewModel = mainFragment.getViewModel();
-            int requesterId = ((MainFragment.FriendRequestCallback) this.owner).request.getRequester_id();
+            int requesterId = this.callback.request.getRequester_id();
             // Deletion reports to updateFriendResultLiveData, while block and accept report to
             // updateFriendLiveData. Observers of each stream therefore see different actions.
             CoroutineLauncher.launch(viewModel.getUpdateFriendResultLiveData(), new DeleteFriendContinuation(viewModel, requesterId));
             return Unit.INSTANCE;
         }
-        Context context = ((MainFragment.FriendRequestCallback) this.owner).fragment.requireContext();
+        Context context = this.callback.fragment.requireContext();
         // As with accept, the confirmation toast comes before the request is launched.
         FancyToast.makeText(context, "Person Successfully Blocked !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
-        MainViewModel viewModel = ((MainFragment.FriendRequestCallback) this.owner).fragment.getViewModel();
-        UpdateUserFriendRequestModel updateUserFriendRequestModel = new UpdateUserFriendRequestModel(((MainFragment.FriendRequestCallback) this.owner).request
+        MainViewModel viewModel = this.callback.fragment.getViewModel();
+        UpdateUserFriendRequestModel updateUserFriendRequestModel = new UpdateUserFriendRequestModel(this.callback.request
                 .getRequester_id(), "BLOCKED");
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(updateUserFriendRequestModel, "updateUserFriendRequestModel");
@@ -67,9 +67,9 @@ public final class MainFragmentBlockLambda extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public MainFragmentBlockLambda(int kind, Object owner) {
+    public FriendRequestAction(int kind, MainFragment.FriendRequestCallback callback) {
         super(0);
         this.kind = kind;
-        this.owner = owner;
+        this.callback = callback;
     }
 }
