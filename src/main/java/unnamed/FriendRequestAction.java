@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.coroutine.CoroutineLauncher;
-import app.ui.main.DeleteFriendContinuation;
+import app.ui.main.DeleteFriendCoroutine;
 import app.ui.main.MainViewModel;
-import app.ui.main.UpdateUserFriendBlock;
+import app.ui.main.UpdateFriendCoroutine;
 
 import com.cyvolix.data.api.model.UpdateUserFriendRequestModel;
 import com.cyvolix.ui.main.MainFragment;
@@ -44,7 +44,7 @@ public final class FriendRequestAction extends Lambda implements Function0 {
                         .getRequester_id(), "ACTIVE");
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(updateUserFriendRequestModel, "updateUserFriendRequestModel");
-                CoroutineLauncher.launch(viewModel.getUpdateFriendLiveData(), new UpdateUserFriendBlock(viewModel, updateUserFriendRequestModel));
+                CoroutineLauncher.launch(viewModel.getUpdateFriendLiveData(), new UpdateFriendCoroutine(viewModel, updateUserFriendRequestModel));
                 return Unit.INSTANCE;
             }
             MainFragment mainFragment = this.callback.fragment;
@@ -52,7 +52,7 @@ public final class FriendRequestAction extends Lambda implements Function0 {
             int requesterId = this.callback.request.getRequester_id();
             // Deletion reports to updateFriendResultLiveData, while block and accept report to
             // updateFriendLiveData. Observers of each stream therefore see different actions.
-            CoroutineLauncher.launch(viewModel.getUpdateFriendResultLiveData(), new DeleteFriendContinuation(viewModel, requesterId));
+            CoroutineLauncher.launch(viewModel.getUpdateFriendResultLiveData(), new DeleteFriendCoroutine(viewModel, requesterId));
             return Unit.INSTANCE;
         }
         Context context = this.callback.fragment.requireContext();
@@ -63,7 +63,7 @@ public final class FriendRequestAction extends Lambda implements Function0 {
                 .getRequester_id(), "BLOCKED");
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(updateUserFriendRequestModel, "updateUserFriendRequestModel");
-        CoroutineLauncher.launch(viewModel.getUpdateFriendLiveData(), new UpdateUserFriendBlock(viewModel, updateUserFriendRequestModel));
+        CoroutineLauncher.launch(viewModel.getUpdateFriendLiveData(), new UpdateFriendCoroutine(viewModel, updateUserFriendRequestModel));
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.ui.main
 import com.cyvolix.data.api.model.UpdateUserFriendRequestModel
 import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
 
-class UpdateUserFriendBlock(
+class UpdateFriendCoroutine(
     private val viewModel: MainViewModel,
     private val requestModel: UpdateUserFriendRequestModel
 ) : suspend () -> UpdateUserFriendResponseModel {

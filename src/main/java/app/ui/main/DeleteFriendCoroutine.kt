@@ -3,7 +3,7 @@ package app.ui.main
 import com.cyvolix.data.api.model.DeleteUserFriendRequestModel
 import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
 
-class DeleteFriendContinuation(private val viewModel: MainViewModel, private val friendId: Int) : suspend () -> UpdateUserFriendResponseModel {
+class DeleteFriendCoroutine(private val viewModel: MainViewModel, private val friendId: Int) : suspend () -> UpdateUserFriendResponseModel {
     /**
      * Suspends on the delete call, so it must be invoked from a coroutine.
      */
