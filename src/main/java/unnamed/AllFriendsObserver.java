@@ -110,9 +110,9 @@ public final class AllFriendsObserver implements Observer
                     Objects.requireNonNull(viewModel);
                     // Entries are collected here first, then added to friends in one addAll.
                     final ArrayList list = new ArrayList<>();
-                    // The list is built from viewModel.friendRequestsRefresh, not obj. A null response,
+                    // The list is built from viewModel.friendsResult, not obj. A null response,
                     // model or data leaves list empty, and friends ends up empty too.
-                    final ApiResponse friendsResponse = viewModel.getFriendRequestsRefresh().getValue();
+                    final ApiResponse friendsResponse = viewModel.getFriendsResult().getValue();
                     if (friendsResponse != null) {
                         final FriendRequestsResponseModel responseModel = (FriendRequestsResponseModel) friendsResponse.responseObject;
                         if (responseModel != null) {
@@ -186,7 +186,7 @@ public final class AllFriendsObserver implements Observer
                     final ArrayList list2 = new ArrayList<>();
                     // This uses the same rules as the friends branch, with searchResponse as the
                     // source.
-                    final ApiResponse searchResponse = viewModel2.getPendingFriendRequests().getValue();
+                    final ApiResponse searchResponse = viewModel2.getSearchResult().getValue();
                     if (searchResponse != null) {
                         final FriendRequestsResponseModel responseModel2 = (FriendRequestsResponseModel) searchResponse.responseObject;
                         if (responseModel2 != null) {

@@ -13,7 +13,7 @@ class AddToFriendsViewModel(
     val addPhoneFriendLiveData = SingleLiveEvent<ApiResponse<AddToFriendResponseModel?>>()
     val addIdFriendLiveData = SingleLiveEvent<ApiResponse<AddToFriendResponseModel?>>()
     @JvmField val contactDetailLiveData = SingleLiveEvent<ApiResponse<ContactDetailResponseModel?>>()
-    val contactDetailByIdLiveData = SingleLiveEvent<ApiResponse<ContactDetailResponseModel?>>()
+    val contactSearchLiveData = SingleLiveEvent<ApiResponse<ContactDetailResponseModel?>>()
     /**
      * The match is exact and case-sensitive, e.g. "NONE" gives 1 but "none" or "" gives 100. Every
      * unknown status maps to 100.

@@ -1,10 +1,10 @@
 package app.addfriends
 
 /**
- * Suspends until the detail call returns. The friendId is passed directly as the argument.
+ * Suspends until the detail call returns. The page is passed directly as the argument.
  */
 suspend fun AddToFriendsViewModel.contactDetailCoroutine(
-    friendId: Int
+    page: Int
 ) = networkModule.createApiService().getUserContactDetail(
-    friendId
+    page
 )

@@ -33,7 +33,7 @@ class BlockedListObserver<T : Any?>(private val fragment: BlockedFragment) : Obs
                 Logger.log("Success")
                 fragment.dismissProgress()
                 // Appends rather than replaces, so each successful page grows the list;
-                // getBlockedList() maps whatever friendRequests currently holds.
+                // getBlockedList() maps whatever blockedListResult currently holds.
                 fragment.blockedList.addAll(fragment.viewModel.getBlockedList())
                 fragment.adapter.notifyDataSetChanged()
             }

@@ -11,20 +11,20 @@ import com.cyvolix.data.model.Blocked
 
  class BlockedViewModel(val networkModule: RetrofitServices) : ViewModel(){
 
-    val friendRequests = SingleLiveEvent<ApiResponse<FriendRequestsResponseModel?>>()
+    val blockedListResult = SingleLiveEvent<ApiResponse<FriendRequestsResponseModel?>>()
      val deleteResult = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel?>>()
 
     /**
      * This overload starts a request; the no-argument overload only reads the current result.
      */
     fun getBlockedList(page:Int) {
-        CoroutineLauncher.launch(friendRequests) { requestBlockedList(page) }
+        CoroutineLauncher.launch(blockedListResult) { requestBlockedList(page) }
     }
 
     // maps the last loaded response to list items
     fun getBlockedList(): ArrayList<Blocked> {
         val list = ArrayList<Blocked>()
-        friendRequests.value?.data?.data?.forEach {
+        blockedListResult.value?.data?.data?.forEach {
             list.add(
                 Blocked(
                     it.requestedUser?.id ?: -1,

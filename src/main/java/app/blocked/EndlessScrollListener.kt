@@ -9,7 +9,7 @@ class EndlessScrollListener(private val fragment: BlockedFragment, loopList: Lin
     override fun onLoadMore(firstVisiblePosition: Int, lastVisiblePosition: Int) {
         // request the next page of blocked users
         fragment.currentPage = fragment.currentPage + 1
-        // The result arrives through the view model's friendRequests event, not as a value from
+        // The result arrives through the view model's blockedListResult event, not as a value from
         // this call.
         fragment.viewModel.getBlockedList(fragment.currentPage)
     }

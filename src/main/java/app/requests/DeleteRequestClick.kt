@@ -17,7 +17,7 @@ class DeleteRequestClick(private val fragment: RequestsFragment) : (Request?, In
             when (view?.id) {
                 R.id.btnDelete -> {
                     fragment.viewModel.apply {
-                        launch(friendUpdateResult, { deleteFriend(this, it.id) })
+                        launch(deleteResult, { deleteFriend(this, it.id) })
                     }
                     // Kept so DeleteRequestObserver can remove this item and notify this position
                     // once the delete succeeds.

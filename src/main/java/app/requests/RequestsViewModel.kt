@@ -11,7 +11,7 @@ import com.cyvolix.data.model.Request
 class RequestsViewModel(internal val networkModule: RetrofitServices) : ViewModel() {
 
     val friendRequests = SingleLiveEvent<ApiResponse<FriendRequestsResponseModel>>()
-    val friendUpdateResult = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
+    val deleteResult = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
 
     fun getRequests(): ArrayList<Request> {
         val result: ArrayList<Request> = ArrayList()

@@ -18,9 +18,9 @@ class MainViewModel(
     val updateFriendLiveData = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
     val updateFriendResultLiveData = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
 
-    fun loadFriendList(userId : Int) {
+    fun loadFriendList(page : Int) {
         CoroutineLauncher.launch(friendListLiveData) {
-            networkModule.createApiService().getMainFriends(userId)
+            networkModule.createApiService().getMainFriends(page)
         }
     }
     /**

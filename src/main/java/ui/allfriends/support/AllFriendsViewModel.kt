@@ -30,9 +30,9 @@ class AllFriendsViewModel(val networkModule: RetrofitServices) : ViewModel() {
 
     val addFriendResult = SingleLiveEvent<ApiResponse<AddToFriendResponseModel>>()
 
-    val pendingFriendRequests = SingleLiveEvent<ApiResponse<FriendRequestsResponseModel>>()
+    val searchResult = SingleLiveEvent<ApiResponse<FriendRequestsResponseModel>>()
 
-    val friendRequestsRefresh = SingleLiveEvent<ApiResponse<FriendRequestsResponseModel>>()
+    val friendsResult = SingleLiveEvent<ApiResponse<FriendRequestsResponseModel>>()
 
     fun loadFriendRequests(page: Int) {
         // The result lands in friendRequestsResult, which is what buildFriendRequestList reads.
@@ -42,12 +42,12 @@ class AllFriendsViewModel(val networkModule: RetrofitServices) : ViewModel() {
         )
     }
 
-    fun getMyRequests(page: Int) {
-        launch(resultLiveData = friendRequestsRefresh, creator = { friendList(this, page) })
+    fun loadFriends(page: Int) {
+        launch(resultLiveData = friendsResult, creator = { friendList(this, page) })
     }
 
     fun findFriends(text: String) {
-        launch(resultLiveData = pendingFriendRequests, creator = { searchFriend(this, text) })
+        launch(resultLiveData = searchResult, creator = { searchFriend(this, text) })
     }
 
     fun loadSuggestions(page: Int) {

@@ -75,7 +75,7 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
 
         viewModel.addIdFriendLiveData.observe(viewLifecycleOwner, AddToFriendObserver(1, this))
 
-        viewModel.contactDetailByIdLiveData.observe(viewLifecycleOwner, AddToFriendsObserver(1, this))
+        viewModel.contactSearchLiveData.observe(viewLifecycleOwner, AddToFriendsObserver(1, this))
 
         // The first page requested uses the initial pageIndex of 1.
         CoroutineLauncher.launch(viewModel.contactDetailLiveData) { viewModel.contactDetailCoroutine(pageIndex) }
@@ -161,7 +161,7 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
                     fragment.adapterSearch = FriendContactAdapter(fragment.requireContext(), fragment.searchResults, FriendItemClickHandler(fragment))
                     fragment.binding.rvContacts.setLayoutManager(layoutManager)
                     fragment.binding.rvContacts.setAdapter(fragment.adapterSearch)
-                    CoroutineLauncher.launch(fragment.viewModel.contactDetailByIdLiveData) {
+                    CoroutineLauncher.launch(fragment.viewModel.contactSearchLiveData) {
                         fragment.viewModel.searchContactCoroutine(s.toString())
                     }
                 }

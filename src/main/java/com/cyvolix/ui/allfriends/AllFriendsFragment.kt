@@ -29,7 +29,7 @@ import unnamed.AllFriendsObserver
 import unnamed.DeclineRequestObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.allfriends.support.AllFriendsViewModel
-import ui.allfriends.support.FriendListPaginationListener
+import ui.allfriends.support.SuggestionPaginationListener
 import ui.allfriends.support.FriendRequestClickHandler
 import ui.allfriends.support.FriendRequestSentObserver
 import ui.allfriends.support.FriendSuggestionClickHandler
@@ -80,7 +80,7 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
         binding.rvSuggestions.layoutManager = suggestionLayoutManager
         binding.rvSuggestions.adapter = suggestionAdapter
         binding.rvSuggestions.addOnScrollListener(
-                FriendListPaginationListener(this@AllFriendsFragment, suggestionLayoutManager, suggestionLayoutManager))
+                SuggestionPaginationListener(this@AllFriendsFragment, suggestionLayoutManager, suggestionLayoutManager))
         binding.btnRequests.setOnClickListener(View.OnClickListener {
             val navController = Navigation.findNavController(binding.root)
             navController.navigateSafe(R.id.action_allFragment_to_friendRequestFragment)})
@@ -96,9 +96,9 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
                 FriendSuggestionsObserver(this))
         viewModel.addFriendResult.observe(viewLifecycleOwner,
                 FriendRequestSentObserver(this))
-        viewModel.friendRequestsRefresh.observe(viewLifecycleOwner,
+        viewModel.friendsResult.observe(viewLifecycleOwner,
                 AllFriendsObserver(1, this))
-        viewModel.pendingFriendRequests.observe(viewLifecycleOwner,
+        viewModel.searchResult.observe(viewLifecycleOwner,
                 AllFriendsObserver(2, this))
         binding.etSearch.addTextChangedListener(SearchTextWatcher())
         binding.addFriendsButton.setOnClickListener(this)
@@ -129,7 +129,7 @@ class AllFriendsFragment : BaseFragment(), View.OnClickListener {
         // The suggestions start again from the first page.
         pageNumber = 1
         viewModel.loadSuggestions(0)
-        viewModel.getMyRequests(0)
+        viewModel.loadFriends(0)
     }
 
     override fun onClick(v: View?) {

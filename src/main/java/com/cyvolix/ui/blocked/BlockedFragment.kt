@@ -62,7 +62,7 @@ class BlockedFragment : BaseFragment(), View.OnClickListener {
         viewModel.getBlockedList(currentPage)
 
 
-        viewModel.friendRequests.observe(
+        viewModel.blockedListResult.observe(
             viewLifecycleOwner,
             BlockedListObserver(this)
         )

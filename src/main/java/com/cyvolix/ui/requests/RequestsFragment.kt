@@ -54,7 +54,7 @@ class RequestsFragment : BaseFragment(), View.OnClickListener {
         CoroutineLauncher.launch(viewModel.friendRequests) { viewModel.fetchFriendRequests(viewModel, page) }
 
         viewModel.friendRequests.observe(viewLifecycleOwner, FriendRequestsObserver(this))
-        viewModel.friendUpdateResult.observe(viewLifecycleOwner, DeleteRequestObserver(this))
+        viewModel.deleteResult.observe(viewLifecycleOwner, DeleteRequestObserver(this))
 
         binding.backButton.setOnClickListener(this)
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

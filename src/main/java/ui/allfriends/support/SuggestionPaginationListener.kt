@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.PaginationScrollListener
 import com.cyvolix.ui.allfriends.AllFriendsFragment
 
-class FriendListPaginationListener(
+class SuggestionPaginationListener(
     private val fragment: AllFriendsFragment,
     layoutManager: LinearLayoutManager,
     linearLayoutManager: LinearLayoutManager
