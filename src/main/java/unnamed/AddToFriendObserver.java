@@ -34,8 +34,8 @@ public final class AddToFriendObserver implements Observer {
     @Override
     public final void onChanged(final Object obj) {
         int n = this.type;
-        // Despite its name, this ends up holding the error text shown in the status 3 branches.
-        String emptyString = "";
+        // The error text shown in the status 3 branches.
+        String errorText = "";
         switch (n) {
             case 0: {
                 final ApiResponse response = (ApiResponse) obj;
@@ -75,12 +75,12 @@ public final class AddToFriendObserver implements Observer {
                         final String errorMessage = response.errorMessage;
                         // A null error message shows an empty toast instead of failing.
                         if (errorMessage == null) {
-                            emptyString = "";
+                            errorText = "";
                         }
                         else {
-                            emptyString = errorMessage;
+                            errorText = errorMessage;
                         }
-                        ToastUtils.showShort(emptyString);
+                        ToastUtils.showShort(errorText);
                         Intrinsics.checkNotNullExpressionValue(response, "response");
                         // requireActivity throws IllegalStateException if the fragment is no
                         // longer attached. The toast has already been shown by then.
@@ -113,12 +113,12 @@ public final class AddToFriendObserver implements Observer {
                         ((AddToFriendsFragment) this.fragment).dismissProgress();
                         final String errorMessage2 = response2.errorMessage;
                         if (errorMessage2 == null) {
-                            emptyString = "";
+                            errorText = "";
                         }
                         else {
-                            emptyString = errorMessage2;
+                            errorText = errorMessage2;
                         }
-                        ToastUtils.showShort(emptyString);
+                        ToastUtils.showShort(errorText);
                         Intrinsics.checkNotNullExpressionValue(response2, "response");
                         final FragmentActivity activity2 = ((AddToFriendsFragment) this.fragment).requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");

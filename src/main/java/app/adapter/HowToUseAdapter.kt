@@ -34,23 +34,23 @@ class HowToUseAdapter(private val context: Context, private val items: ArrayList
 
         // Numbering starts at 1: position 0 shows "1.", position 2 shows "3.".
         val numberLabel = (position+1).toString()+"."
-        val number = SpannableStringBuilder()
-        val ss  = SpannableString(numberLabel)
-        val foregroundSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.color2fd175))
+        val label = SpannableStringBuilder()
+        val numberSpan  = SpannableString(numberLabel)
+        val numberColorSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.color2fd175))
         // Flags 0 applies the span with default behavior over the whole number label.
-        ss.setSpan(foregroundSpan, 0, numberLabel.length, 0)
-        number.append(ss)
+        numberSpan.setSpan(numberColorSpan, 0, numberLabel.length, 0)
+        label.append(numberSpan)
 
         // The title follows the number with no space, e.g. position 2 and title "Search" give
         // "3.Search" in two colours.
         val titleLabel = currentItem.title
         val title = SpannableString(titleLabel)
-        val foregroundSpan2 = ForegroundColorSpan(ContextCompat.getColor(context, R.color.color292d4b))
-        title.setSpan(foregroundSpan2, 0, currentItem.title.length, 0)
-        number.append(title)
+        val titleColorSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.color292d4b))
+        title.setSpan(titleColorSpan, 0, currentItem.title.length, 0)
+        label.append(title)
 
         // BufferType.SPANNABLE keeps both colour spans on the text.
-        binding.textView2.setText(number, TextView.BufferType.SPANNABLE)
+        binding.textView2.setText(label, TextView.BufferType.SPANNABLE)
         binding.textView.text= currentItem.description
     }
 

@@ -18,7 +18,7 @@ class AddToFriendsViewModel(
      * The match is exact and case-sensitive, e.g. "NONE" gives 1 but "none" or "" gives 100. Every
      * unknown status maps to 100.
      */
-    fun toStatusCode(string: String): Int = when (string) {
+    fun toStatusCode(status: String): Int = when (status) {
         "NONE" -> {
             1
         }

@@ -10,8 +10,8 @@ class FriendItemClickHandler(
     /**
      * The work is done by onContactAction. The result is always an empty string.
      */
-    override fun invoke(contact: FriendContact, intValue: Int, view: View): String {
-        fragment.onContactAction(contact, intValue, view,)
+    override fun invoke(contact: FriendContact, position: Int, view: View): String {
+        fragment.onContactAction(contact, position, view,)
         return ""
     }
 }

@@ -8,10 +8,10 @@ import com.cyvolix.data.api.model.FriendRequestsResponseModel
 import com.cyvolix.ui.blocked.BlockedFragment
 
 class BlockedListObserver<T : Any?>(private val fragment: BlockedFragment) : Observer<T?> {
-    override fun onChanged(o: T?) {
+    override fun onChanged(value: T?) {
         // Anything not an ApiResponse throws ClassCastException here; the payload type itself is
         // not checked.
-        val response = o as ApiResponse<FriendRequestsResponseModel?>
+        val response = value as ApiResponse<FriendRequestsResponseModel?>
         // status: 1 = loading, 2 = success, 3 = error
         when (response.status) {
             1 -> {

@@ -10,8 +10,8 @@ import com.cyvolix.ui.blocked.BlockedFragment
 import com.shashank.sony.fancytoastlib.FancyToast
 
 class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Observer<T?> {
-    override fun onChanged(o: T?) {
-        val response = o as ApiResponse<UpdateUserFriendResponseModel?>
+    override fun onChanged(value: T?) {
+        val response = value as ApiResponse<UpdateUserFriendResponseModel?>
         // status: 1 = loading, 2 = success, 3 = error
         when (response.status) {
             1 -> {

@@ -15,9 +15,9 @@ class DeleteOrBlockFriendAction(fragment: ZenmeRexFragment)
      * A null friendEdit, or a view other than btnBlock or btnDelete, does nothing. Both branches
      * start the request first, then store the chosen friend and its list index on the fragment.
      */
-    override fun invoke(friendEdit: FriendEdit?, index: Int, v: View?) {
+    override fun invoke(friendEdit: FriendEdit?, index: Int, view: View?) {
         friendEdit?.let {
-            when (v?.id) {
+            when (view?.id) {
                 R.id.btnBlock -> {
                     fragment.viewModel.updateUserFriend(UpdateUserFriendRequestModel(friendEdit.id, "BLOCKED"))
                     fragment.selectedFriend = friendEdit

@@ -16,8 +16,8 @@ class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : 
      */
     override fun onChanged(t: Any?) {
         // A null or non-ApiResponse value throws here.
-        val from = t as ApiResponse<*>
-        when (from.status) {
+        val response = t as ApiResponse<*>
+        when (response.status) {
             1 -> {
                 Logger.log("Loading")
                 fragment.showProgress()
@@ -30,10 +30,10 @@ class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : 
                 fragment.requestAdapter.notifyDataSetChanged()
             }
             3 -> {
-                Logger.log("Error", from.errorMessage)
+                Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
-                ToastUtils.showShort(from.errorMessage ?: "")
-                AppUtils.handleError(from, fragment.requireActivity())
+                ToastUtils.showShort(response.errorMessage ?: "")
+                AppUtils.handleError(response, fragment.requireActivity())
             }
         }
     }

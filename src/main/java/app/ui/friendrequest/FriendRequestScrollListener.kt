@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.PaginationScrollListener
 import com.cyvolix.ui.friendRequest.FriendRequestFullFragment
 
-class FriendRequestScrollListener(private val fragment: FriendRequestFullFragment, layoutManager1: LinearLayoutManager) : PaginationScrollListener(layoutManager1) {
+class FriendRequestScrollListener(private val fragment: FriendRequestFullFragment, layoutManager: LinearLayoutManager) : PaginationScrollListener(layoutManager) {
     override fun onLoadMore(dx: Int, dy: Int) {
         // The page number goes up before the load, so each call asks for the next page.
         fragment.pageNumber++

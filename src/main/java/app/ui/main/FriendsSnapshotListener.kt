@@ -16,25 +16,25 @@ class FriendsSnapshotListener(private val fragment: MainFragment) : OnCompleteLi
         if (task.isSuccessful) {
             // A document matches when the friend's id as text equals the document id. The work
             // grows with users times friends.
-            task.result.forEach { item ->
-                fragment.friends.forEach { msgItem ->
-                    if (msgItem.id.toString() == item.id) {
+            task.result.forEach { document ->
+                fragment.friends.forEach { friend ->
+                    if (friend.id.toString() == document.id) {
                         // String templates turn a missing field into the text "null".
-                        msgItem.city = "${item.get("city")}"
-                        msgItem.subCity = "${item.get("subCity")}"
-                        msgItem.phoneNumber = "${item.get("phoneNumber")}"
+                        friend.city = "${document.get("city")}"
+                        friend.subCity = "${document.get("subCity")}"
+                        friend.phoneNumber = "${document.get("phoneNumber")}"
                         // toBoolean is true only for "true" in any case, so a missing field gives
                         // false.
-                        msgItem.isActive = "${item.get("active")}".toBoolean()
+                        friend.isActive = "${document.get("active")}".toBoolean()
                         // A friend whose location is unknown (missing, or stored as "null") keeps
                         // no distance and gets no marker.
-                        if ("${item.get("location")}".contains("null")) { fragment.adapter.notifyDataSetChanged(); return@forEach }
+                        if ("${document.get("location")}".contains("null")) { fragment.adapter.notifyDataSetChanged(); return@forEach }
                         // location must hold JSON text with latitude and longitude, else this
                         // throws.
-                        val json = JSONObject("${item.get("location")}")
+                        val json = JSONObject("${document.get("location")}")
                         val latitude = json.getString("latitude")
                         val longitude = json.getString("longitude")
-                        msgItem.location = Location(latitude = latitude, longitude = longitude)
+                        friend.location = Location(latitude = latitude, longitude = longitude)
                         val locationA = android.location.Location("A")
                         locationA.latitude = latitude.toDouble()
                         locationA.longitude = longitude.toDouble()
@@ -52,12 +52,12 @@ class FriendsSnapshotListener(private val fragment: MainFragment) : OnCompleteLi
                         df.decimalFormatSymbols = symbols
                         // One decimal place, e.g. 2.345 shows as "2.3"; the separator follows the
                         // default locale.
-                        msgItem.distance = String.format("%.1f", df.parse(distance.toString()).toFloat())
+                        friend.distance = String.format("%.1f", df.parse(distance.toString()).toFloat())
                         // The adapter refreshes once for each matched friend.
                         fragment.adapter.notifyDataSetChanged()
                     }
                 }
-                Logger.log("samsamsam", item.id, item.data)
+                Logger.log("samsamsam", document.id, document.data)
             }
             fragment.showMarkers()
         } else {

@@ -16,8 +16,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 class MainFriendsObserver(private val fragment: MainFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // A null or non-ApiResponse value throws here.
-        val from = t as ApiResponse<*>
-        when (from.status) {
+        val response = t as ApiResponse<*>
+        when (response.status) {
             1 -> {
                 Logger.log("Loading")
                 fragment.showProgress()
@@ -53,9 +53,9 @@ class MainFriendsObserver(private val fragment: MainFragment) : Observer<Any?> {
                 FirebaseFirestore.getInstance().collection("users").get().addOnCompleteListener(FriendsSnapshotListener(fragment))
             }
             3 -> {
-                Logger.log("Error", from.errorMessage)
+                Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
-                AppUtils.handleError(from, fragment.requireActivity())
+                AppUtils.handleError(response, fragment.requireActivity())
             }
         }
     }

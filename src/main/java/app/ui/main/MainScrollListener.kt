@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.PaginationScrollListener
 import com.cyvolix.ui.main.MainFragment
 
-class MainScrollListener(private val fragment: MainFragment, layoutManager1: LinearLayoutManager) : PaginationScrollListener(layoutManager1) {
+class MainScrollListener(private val fragment: MainFragment, layoutManager: LinearLayoutManager) : PaginationScrollListener(layoutManager) {
     override fun onLoadMore(dx: Int, dy: Int) {
         // Increments before loading, so each scroll asks for the page after the current one.
         fragment.pageNumber++

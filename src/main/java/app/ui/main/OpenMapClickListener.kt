@@ -9,8 +9,8 @@ import com.cyvolix.ui.main.MainFragment
 class OpenMapClickListener(private val fragment: MainFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         // Nothing opens for a friend whose position is not known.
-        val latLng = fragment.selectedFriend?.location ?: return
-        val gmmIntentUri = Uri.parse(StringBuilder("geo:").append(latLng?.latitude).append(",").append(latLng?.longitude).toString())
+        val location = fragment.selectedFriend?.location ?: return
+        val gmmIntentUri = Uri.parse(StringBuilder("geo:").append(location?.latitude).append(",").append(location?.longitude).toString())
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
         // Starts only if the Maps app can take the intent; otherwise the click does nothing.

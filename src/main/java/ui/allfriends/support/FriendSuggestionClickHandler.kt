@@ -13,11 +13,11 @@ class FriendSuggestionClickHandler(
     private val fragment: AllFriendsFragment
 ) : (FriendSuggestion?, Int, View?) -> Unit {
     override fun invoke(
-        frienSuggestion: FriendSuggestion?,
+        friendSuggestion: FriendSuggestion?,
         position: Int,
         view: View?
     ) {
-        frienSuggestion?.let { suggestion ->
+        friendSuggestion?.let { suggestion ->
             when (view?.id) {
                 R.id.btnAdd -> {
                     App()

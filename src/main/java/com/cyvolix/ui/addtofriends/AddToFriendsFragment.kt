@@ -169,9 +169,9 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
         }
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // A null view throws here.
-        when (p0!!.id) {
+        when (view!!.id) {
             R.id.btnBack -> {
                 requireActivity().onBackPressed()
                 this.toggleKeyboard()

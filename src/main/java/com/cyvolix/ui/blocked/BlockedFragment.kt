@@ -28,7 +28,7 @@ class BlockedFragment : BaseFragment(), View.OnClickListener {
      * Pages start at 1; the first request is always for page 1.
      */
     var currentPage = 1
-    lateinit var binding4: BlockedListBinding
+    lateinit var binding: BlockedListBinding
     lateinit var adapter: BlockedAdapter
     var selectedBlocked: Blocked? = null
     var position: Int = 0
@@ -38,8 +38,8 @@ class BlockedFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun setupViews() {
-        // binding4 is used from onViewCreated on, so this cast has to run before it.
-        binding4 = viewDataBinding as BlockedListBinding
+        // binding is used from onViewCreated on, so this cast has to run before it.
+        binding = viewDataBinding as BlockedListBinding
     }
 
     override fun onDestroyViewHook() {
@@ -70,23 +70,23 @@ class BlockedFragment : BaseFragment(), View.OnClickListener {
             viewLifecycleOwner,
             DeleteResultObserver(this)
         )
-        binding4.imageView.setOnClickListener(this)
+        binding.imageView.setOnClickListener(this)
 
-        val gridLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // The adapter is given blockedList itself, the same list object this fragment holds.
         adapter = BlockedAdapter(context,
             blockedList,
             DeleteClickHandler(this)
         )
-        binding4.rvBlocked.layoutManager = gridLayoutManager
-        binding4.rvBlocked.adapter = adapter
+        binding.rvBlocked.layoutManager = layoutManager
+        binding.rvBlocked.adapter = adapter
 
 
-        binding4.rvBlocked.addOnScrollListener(
+        binding.rvBlocked.addOnScrollListener(
             EndlessScrollListener(
                this,
-                gridLayoutManager,
-                gridLayoutManager
+                layoutManager,
+                layoutManager
             )
         )
 

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.FriendRequestFullObserver
 
 class FriendRequestFullFragment : BaseFragment() {
-    private lateinit var binding7: RequestsBindingBase
+    private lateinit var binding: RequestsBindingBase
     val viewModel by viewModel<AllFriendsViewModel>()
     @JvmField var requests = arrayListOf<FriendRequest>()
     lateinit var requestAdapter: FriendRequestAdapter
@@ -35,9 +35,9 @@ class FriendRequestFullFragment : BaseFragment() {
         requests.clear()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         requestAdapter = FriendRequestAdapter(requireContext(), requests, FriendRequestActionHandler (this))
-        binding7.rvRequests.layoutManager = layoutManager
-        binding7.rvRequests.adapter = requestAdapter
-        binding7.rvRequests.addOnScrollListener(FriendRequestScrollListener(this,layoutManager))
+        binding.rvRequests.layoutManager = layoutManager
+        binding.rvRequests.adapter = requestAdapter
+        binding.rvRequests.addOnScrollListener(FriendRequestScrollListener(this,layoutManager))
         // Always requests page 1 when the view is created.
         viewModel.loadFriendRequests(1)
 
@@ -49,15 +49,15 @@ class FriendRequestFullFragment : BaseFragment() {
         viewModel.updateFriendResult.observe(viewLifecycleOwner, FriendRequestFullObserver(0, this))
         viewModel.deleteFriendResult.observe(viewLifecycleOwner, FriendRequestFullObserver(1, this))
 
-        binding7.btnBack.setOnClickListener { activity?.onBackPressed(); toggleKeyboard() }
+        binding.btnBack.setOnClickListener { activity?.onBackPressed(); toggleKeyboard() }
     }
 
     override fun getLayoutId() = R.layout.fragment_friend_request_full
 
     override fun setupViews() {
-        // binding7 is lateinit, so any use before this assignment throws
+        // binding is lateinit, so any use before this assignment throws
         // UninitializedPropertyAccessException.
-        binding7 = viewDataBinding as RequestsBindingBase
+        binding = viewDataBinding as RequestsBindingBase
     }
 
     override fun onDestroyViewHook() {
