@@ -15,17 +15,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * type picks the button passed to the callback: 0 is edit, 1 is delete. Casts of adapter and
- * friendEdit happen on each click.
+ * type picks the button passed to the callback: 0 is edit, 1 is delete.
  */
 public final class FriendEditClickListener implements View.OnClickListener
 {
     public final int type;
     public final int position;
-    public final Object adapter;
-    public final Object friendEdit;
+    public final FriendEditAdapter adapter;
+    public final FriendEdit friendEdit;
 
-    public FriendEditClickListener(final int type, final int position, final Object adapter, final Object friendEdit) {
+    public FriendEditClickListener(final int type, final int position, final FriendEditAdapter adapter, final FriendEdit friendEdit) {
         this.type = type;
         this.position = position;
         this.adapter = adapter;
@@ -35,19 +34,19 @@ public final class FriendEditClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         // The clicked row's binding, so the buttons used below belong to that row.
-        ((FriendEditAdapter) this.adapter).setBinding(DataBindingUtil.findBinding(view));
+        this.adapter.setBinding(DataBindingUtil.findBinding(view));
         final int type = this.type;
         if (type != 0) {
             if (type != 1) {
                 // Any type other than 0 or 1 throws NullPointerException.
                 throw null;
             }
-            final Function3<FriendEdit, Integer, View, Unit> onItemClick = ((FriendEditAdapter) this.adapter).onItemClick;
+            final Function3<FriendEdit, Integer, View, Unit> onItemClick = this.adapter.onItemClick;
             if (onItemClick != null) {
-                final FriendEdit friendEdit = (FriendEdit) this.friendEdit;
+                final FriendEdit friendEdit = this.friendEdit;
                 // The position is boxed because the callback's second type parameter is Integer.
                 final Integer position = this.position;
-                final FriendEditBinding2 binding = ((FriendEditAdapter) this.adapter).getBinding();
+                final FriendEditBinding2 binding = this.adapter.getBinding();
                 // A null binding ends the click with an exception, but it is checked only when a
                 // callback is set.
                 if (binding == null) {
@@ -60,11 +59,11 @@ public final class FriendEditClickListener implements View.OnClickListener
             Logger.log("jordanjordanjordan", this.position);
         }
         else {
-            final Function3<FriendEdit, Integer, View, Unit> onItemClick2 = ((FriendEditAdapter) this.adapter).onItemClick;
+            final Function3<FriendEdit, Integer, View, Unit> onItemClick2 = this.adapter.onItemClick;
             if (onItemClick2 != null) {
-                final FriendEdit friendEdit2 = (FriendEdit) this.friendEdit;
+                final FriendEdit friendEdit2 = this.friendEdit;
                 final Integer position2 = this.position;
-                final FriendEditBinding2 binding2 = ((FriendEditAdapter) this.adapter).getBinding();
+                final FriendEditBinding2 binding2 = this.adapter.getBinding();
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

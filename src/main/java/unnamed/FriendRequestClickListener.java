@@ -19,10 +19,10 @@ public final class FriendRequestClickListener implements View.OnClickListener
 {
     public final int type;
     public final int position;
-    public final Object adapter;
-    public final Object friendRequest;
+    public final FriendRequestAdapter adapter;
+    public final FriendRequest friendRequest;
 
-    public FriendRequestClickListener(final int type, final int position, final Object adapter, final Object friendRequest) {
+    public FriendRequestClickListener(final int type, final int position, final FriendRequestAdapter adapter, final FriendRequest friendRequest) {
         this.type = type;
         this.position = position;
         this.adapter = adapter;
@@ -32,7 +32,7 @@ public final class FriendRequestClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         // The clicked row's binding, so the buttons used below belong to that row.
-        ((FriendRequestAdapter) this.adapter).setBinding(DataBindingUtil.findBinding(view));
+        this.adapter.setBinding(DataBindingUtil.findBinding(view));
         final int type = this.type;
         if (type != 0) {
             if (type != 1) {
@@ -40,22 +40,22 @@ public final class FriendRequestClickListener implements View.OnClickListener
                     // Any type outside 0 to 2 throws NullPointerException.
                     throw null;
                 }
-                final Function3<FriendRequest, Integer, View, Unit> onItemClick = ((FriendRequestAdapter) this.adapter).onItemClick;
+                final Function3<FriendRequest, Integer, View, Unit> onItemClick = this.adapter.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.invoke((FriendRequest) this.friendRequest, this.position, ((FriendRequestAdapter) this.adapter).getBinding().blockButton);
+                    onItemClick.invoke(this.friendRequest, this.position, this.adapter.getBinding().blockButton);
                 }
                 // Returning here keeps type 2 from going on into the deleteButton call below.
                 return;
             }
-            final Function3<FriendRequest, Integer, View, Unit> onItemClick = ((FriendRequestAdapter) this.adapter).onItemClick;
+            final Function3<FriendRequest, Integer, View, Unit> onItemClick = this.adapter.onItemClick;
             if (onItemClick != null) {
-                onItemClick.invoke((FriendRequest) this.friendRequest, this.position, ((FriendRequestAdapter) this.adapter).getBinding().deleteButton);
+                onItemClick.invoke(this.friendRequest, this.position, this.adapter.getBinding().deleteButton);
             }
         }
         else {
-            final Function3<FriendRequest, Integer, View, Unit> onItemClick2 = ((FriendRequestAdapter) this.adapter).onItemClick;
+            final Function3<FriendRequest, Integer, View, Unit> onItemClick2 = this.adapter.onItemClick;
             if (onItemClick2 != null) {
-                onItemClick2.invoke((FriendRequest) this.friendRequest, this.position, ((FriendRequestAdapter) this.adapter).getBinding().confirmButton);
+                onItemClick2.invoke(this.friendRequest, this.position, this.adapter.getBinding().confirmButton);
             }
         }
     }
