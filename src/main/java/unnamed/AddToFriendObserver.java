@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AddToFriendObserver implements Observer {
 
     public final int type;
-    public final Object fragment;
+    public final AddToFriendsFragment fragment;
 
-    public AddToFriendObserver(final int type, final Object fragment) {
+    public AddToFriendObserver(final int type, final AddToFriendsFragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -43,16 +43,16 @@ public final class AddToFriendObserver implements Observer {
                 switch (response.status) {
                     case 1: {
                         Logger.log("Loading");
-                        ((AddToFriendsFragment) this.fragment).showProgress();
+                        this.fragment.showProgress();
                         break;
                     }
                     case 2: {
                         Logger.log("Success");
-                        ((AddToFriendsFragment) this.fragment).dismissProgress();
+                        this.fragment.dismissProgress();
                         // The field is cleared only on success, so on error the typed text stays
                         // for a retry.
-                        ((AddToFriendsFragment) this.fragment).requireBinding().phoneInput.setText("");
-                        final Context context = ((AddToFriendsFragment) this.fragment).requireContext();
+                        this.fragment.requireBinding().phoneInput.setText("");
+                        final Context context = this.fragment.requireContext();
                         final AddToFriendResponseModel addToFriendResponseModel = (AddToFriendResponseModel) response.responseObject;
                         String message;
                         // A null model and a null message both end up as an empty toast, so the
@@ -71,7 +71,7 @@ public final class AddToFriendObserver implements Observer {
                     }
                     case 3: {
                         Logger.log("Error", response.errorMessage);
-                        ((AddToFriendsFragment) this.fragment).dismissProgress();
+                        this.fragment.dismissProgress();
                         final String errorMessage = response.errorMessage;
                         // A null error message shows an empty toast instead of failing.
                         if (errorMessage == null) {
@@ -84,7 +84,7 @@ public final class AddToFriendObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(response, "response");
                         // requireActivity throws IllegalStateException if the fragment is no
                         // longer attached. The toast has already been shown by then.
-                        final FragmentActivity activity = ((AddToFriendsFragment) this.fragment).requireActivity();
+                        final FragmentActivity activity = this.fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         // Error handling runs after the toast, so both are shown.
                         AppUtils.handleError(response, activity);
@@ -98,19 +98,19 @@ public final class AddToFriendObserver implements Observer {
                 switch (response2.status) {
                     case 1: {
                         Logger.log("Loading");
-                        ((AddToFriendsFragment) this.fragment).showProgress();
+                        this.fragment.showProgress();
                         break;
                     }
                     case 2: {
                         Logger.log("Success");
-                        ((AddToFriendsFragment) this.fragment).dismissProgress();
-                        final Context context2 = ((AddToFriendsFragment) this.fragment).requireContext();
+                        this.fragment.dismissProgress();
+                        final Context context2 = this.fragment.requireContext();
                         FancyToast.makeText(context2, "Friend Request Sent Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }
                     case 3: {
                         Logger.log("Error", response2.errorMessage);
-                        ((AddToFriendsFragment) this.fragment).dismissProgress();
+                        this.fragment.dismissProgress();
                         final String errorMessage2 = response2.errorMessage;
                         if (errorMessage2 == null) {
                             errorText = "";
@@ -120,7 +120,7 @@ public final class AddToFriendObserver implements Observer {
                         }
                         ToastUtils.showShort(errorText);
                         Intrinsics.checkNotNullExpressionValue(response2, "response");
-                        final FragmentActivity activity2 = ((AddToFriendsFragment) this.fragment).requireActivity();
+                        final FragmentActivity activity2 = this.fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                         AppUtils.handleError(response2, activity2);
                         break;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FriendRequestFullObserver implements Observer {
     public final int kind;
-    public final Object target;
+    public final FriendRequestFullFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
@@ -32,12 +32,12 @@ public final class FriendRequestFullObserver implements Observer {
             switch (apiResponse.status) {
                 case 1:
                     Logger.log("Loading");
-                    ((FriendRequestFullFragment) this.target).showProgress();
+                    this.fragment.showProgress();
                     break;
                 case 2:
                     Logger.log("Success");
-                    ((FriendRequestFullFragment) this.target).dismissProgress();
-                    FriendRequestFullFragment fragment = (FriendRequestFullFragment) this.target;
+                    this.fragment.dismissProgress();
+                    FriendRequestFullFragment fragment = this.fragment;
                     ArrayList<FriendRequest> requests = fragment.requests;
                     FriendRequest selectedRequest = fragment.selectedRequest;
                     // selectedRequest must be set before the request is sent. If it is null, the
@@ -50,15 +50,15 @@ public final class FriendRequestFullObserver implements Observer {
                     // must point at the same row, and the list is changed before the adapter is
                     // called.
                     requests.remove(selectedRequest);
-                    ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRemoved(((FriendRequestFullFragment) this.target).selectedPosition);
+                    this.fragment.getRequestAdapter().notifyItemRemoved(this.fragment.selectedPosition);
                     // The rows after it are bound again, so their click listeners hold their new positions.
-                    ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRangeChanged(((FriendRequestFullFragment) this.target).selectedPosition, requests.size() - ((FriendRequestFullFragment) this.target).selectedPosition);
+                    this.fragment.getRequestAdapter().notifyItemRangeChanged(this.fragment.selectedPosition, requests.size() - this.fragment.selectedPosition);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
-                    ((FriendRequestFullFragment) this.target).dismissProgress();
+                    this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((FriendRequestFullFragment) this.target).requireActivity();
+                    FragmentActivity fragmentActivity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
@@ -71,12 +71,12 @@ public final class FriendRequestFullObserver implements Observer {
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");
-                ((FriendRequestFullFragment) this.target).showProgress();
+                this.fragment.showProgress();
                 return;
             case 2:
                 Logger.log("Success");
-                ((FriendRequestFullFragment) this.target).dismissProgress();
-                FriendRequestFullFragment fragment = (FriendRequestFullFragment) this.target;
+                this.fragment.dismissProgress();
+                FriendRequestFullFragment fragment = this.fragment;
                 ArrayList<FriendRequest> requests = fragment.requests;
                 FriendRequest selectedRequest = fragment.selectedRequest;
                 // Same precondition as in kind 1: selectedRequest must be set, or nothing is
@@ -86,15 +86,15 @@ public final class FriendRequestFullObserver implements Observer {
                     throw null;
                 }
                 requests.remove(selectedRequest);
-                ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRemoved(((FriendRequestFullFragment) this.target).selectedPosition);
+                this.fragment.getRequestAdapter().notifyItemRemoved(this.fragment.selectedPosition);
                 // The rows after it are bound again, so their click listeners hold their new positions.
-                ((FriendRequestFullFragment) this.target).getRequestAdapter().notifyItemRangeChanged(((FriendRequestFullFragment) this.target).selectedPosition, requests.size() - ((FriendRequestFullFragment) this.target).selectedPosition);
+                this.fragment.getRequestAdapter().notifyItemRangeChanged(this.fragment.selectedPosition, requests.size() - this.fragment.selectedPosition);
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
-                ((FriendRequestFullFragment) this.target).dismissProgress();
+                this.fragment.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((FriendRequestFullFragment) this.target).requireActivity();
+                FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
@@ -103,8 +103,8 @@ public final class FriendRequestFullObserver implements Observer {
         }
     }
 
-    public FriendRequestFullObserver(int kind, Object target) {
+    public FriendRequestFullObserver(int kind, FriendRequestFullFragment fragment) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainFragmentObserver<T> implements Observer {
     public final int kind;
-    public final Object target;
+    public final MainFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
@@ -33,27 +33,27 @@ public final class MainFragmentObserver<T> implements Observer {
             switch (apiResponse.status) {
                 case 1:
                     Logger.log("Loading");
-                    ((MainFragment) this.target).showProgress();
+                    this.fragment.showProgress();
                     break;
                 case 2:
                     Logger.log("Success");
-                    ((MainFragment) this.target).dismissProgress();
-                    MainFragment mainFragment = (MainFragment) this.target;
+                    this.fragment.dismissProgress();
+                    MainFragment mainFragment = this.fragment;
                     // currentPage must be set before loadFriendList reads it, so the reload always
                     // asks for page 1.
                     mainFragment.currentPage = 1;
                     // Clearing before the reload keeps old entries from mixing with the fresh
                     // first page.
                     mainFragment.friendList.clear();
-                    Context context = ((MainFragment) this.target).requireContext();
+                    Context context = this.fragment.requireContext();
                     FancyToast.makeText(context, "You Declined the Friend Request !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
-                    ((MainFragment) this.target).getViewModel().loadFriendList(((MainFragment) this.target).currentPage);
+                    this.fragment.getViewModel().loadFriendList(this.fragment.currentPage);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
-                    ((MainFragment) this.target).dismissProgress();
+                    this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((MainFragment) this.target).requireActivity();
+                    FragmentActivity fragmentActivity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
@@ -66,22 +66,22 @@ public final class MainFragmentObserver<T> implements Observer {
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");
-                ((MainFragment) this.target).showProgress();
+                this.fragment.showProgress();
                 return;
             case 2:
                 Logger.log("Success");
-                ((MainFragment) this.target).dismissProgress();
-                MainFragment mainFragment = (MainFragment) this.target;
+                this.fragment.dismissProgress();
+                MainFragment mainFragment = this.fragment;
                 // Same reset order as in kind 1: page first, then clear, then reload page 1.
                 mainFragment.currentPage = 1;
                 mainFragment.friendList.clear();
-                ((MainFragment) this.target).getViewModel().loadFriendList(((MainFragment) this.target).currentPage);
+                this.fragment.getViewModel().loadFriendList(this.fragment.currentPage);
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
-                ((MainFragment) this.target).dismissProgress();
+                this.fragment.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((MainFragment) this.target).requireActivity();
+                FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
@@ -90,8 +90,8 @@ public final class MainFragmentObserver<T> implements Observer {
         }
     }
 
-    public MainFragmentObserver(int kind, Object target) {
+    public MainFragmentObserver(int kind, MainFragment fragment) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ZenmeRexObserver implements Observer {
     public final int kind;
-    public final Object target;
+    public final ZenmeRexFragment fragment;
 
     @Override
     public final void onChanged(Object obj) {
@@ -37,16 +37,16 @@ public final class ZenmeRexObserver implements Observer {
             switch (apiResponse.status) {
                 case 1:
                     Logger.log("Loading");
-                    ((ZenmeRexFragment) this.target).showProgress();
+                    this.fragment.showProgress();
                     break;
                 case 2:
                     Logger.log("Success");
-                    ((ZenmeRexFragment) this.target).dismissProgress();
-                    Context context = ((ZenmeRexFragment) this.target).requireContext();
+                    this.fragment.dismissProgress();
+                    Context context = this.fragment.requireContext();
                     // The toast is shown before the null check, so it appears even when the
                     // callback then throws.
                     FancyToast.makeText(context, "Delete Friend Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
-                    ZenmeRexFragment fragment = (ZenmeRexFragment) this.target;
+                    ZenmeRexFragment fragment = this.fragment;
                     ArrayList<FriendEdit> friends = fragment.friends;
                     FriendEdit selectedFriend = fragment.selectedFriend;
                     // selectedFriend must be set before the request is sent. If it is null,
@@ -58,15 +58,15 @@ public final class ZenmeRexObserver implements Observer {
                     // Removal goes by equality, while the adapter call uses selectedIndex. Both
                     // must point at the same row, and the list is changed first.
                     friends.remove(selectedFriend);
-                    ((ZenmeRexFragment) this.target).getAdapter().notifyItemRemoved(((ZenmeRexFragment) this.target).selectedIndex);
+                    this.fragment.getAdapter().notifyItemRemoved(this.fragment.selectedIndex);
                     // The rows after it are bound again, so their click listeners hold their new positions.
-                    ((ZenmeRexFragment) this.target).getAdapter().notifyItemRangeChanged(((ZenmeRexFragment) this.target).selectedIndex, friends.size() - ((ZenmeRexFragment) this.target).selectedIndex);
+                    this.fragment.getAdapter().notifyItemRangeChanged(this.fragment.selectedIndex, friends.size() - this.fragment.selectedIndex);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
-                    ((ZenmeRexFragment) this.target).dismissProgress();
+                    this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((ZenmeRexFragment) this.target).requireActivity();
+                    FragmentActivity fragmentActivity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
@@ -79,14 +79,14 @@ public final class ZenmeRexObserver implements Observer {
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");
-                ((ZenmeRexFragment) this.target).showProgress();
+                this.fragment.showProgress();
                 return;
             case 2:
                 Logger.log("Success");
-                ((ZenmeRexFragment) this.target).dismissProgress();
-                Context context = ((ZenmeRexFragment) this.target).requireContext();
+                this.fragment.dismissProgress();
+                Context context = this.fragment.requireContext();
                 FancyToast.makeText(context, "Person Successfully Blocked !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
-                ZenmeRexFragment fragment = (ZenmeRexFragment) this.target;
+                ZenmeRexFragment fragment = this.fragment;
                 ArrayList<FriendEdit> friends = fragment.friends;
                 FriendEdit selectedFriend = fragment.selectedFriend;
                 // Same precondition as in kind 1: selectedFriend must be set before the block
@@ -96,15 +96,15 @@ public final class ZenmeRexObserver implements Observer {
                     throw null;
                 }
                 friends.remove(selectedFriend);
-                ((ZenmeRexFragment) this.target).getAdapter().notifyItemRemoved(((ZenmeRexFragment) this.target).selectedIndex);
+                this.fragment.getAdapter().notifyItemRemoved(this.fragment.selectedIndex);
                 // The rows after it are bound again, so their click listeners hold their new positions.
-                ((ZenmeRexFragment) this.target).getAdapter().notifyItemRangeChanged(((ZenmeRexFragment) this.target).selectedIndex, friends.size() - ((ZenmeRexFragment) this.target).selectedIndex);
+                this.fragment.getAdapter().notifyItemRangeChanged(this.fragment.selectedIndex, friends.size() - this.fragment.selectedIndex);
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
-                ((ZenmeRexFragment) this.target).dismissProgress();
+                this.fragment.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((ZenmeRexFragment) this.target).requireActivity();
+                FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
@@ -113,8 +113,8 @@ public final class ZenmeRexObserver implements Observer {
         }
     }
 
-    public ZenmeRexObserver(int kind, Object target) {
+    public ZenmeRexObserver(int kind, ZenmeRexFragment fragment) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 }
