@@ -36,7 +36,6 @@ class BlockedAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val activityHolder = holder as BlockedViewHolder
         // binding is the last row inflated; the row being bound draws into its own views.
         binding = DataBindingUtil.getBinding(holder.itemView)!!
         val blocked = items[position]

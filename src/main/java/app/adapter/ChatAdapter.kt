@@ -30,7 +30,6 @@ class ChatAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val activityHolder = holder as ChatViewHolder
         // The row's own binding, not the one inflated last.
         binding = DataBindingUtil.getBinding(holder.itemView)!!
         val chat = chats[position]

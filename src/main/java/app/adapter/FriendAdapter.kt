@@ -40,7 +40,6 @@ class FriendAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val activityHolder = holder as FriendViewHolder
         // binding is the last row inflated; the row being bound draws into its own views.
         binding = DataBindingUtil.getBinding(holder.itemView)!!
         val friend = friends[position]

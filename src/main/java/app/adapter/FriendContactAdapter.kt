@@ -28,7 +28,6 @@ class FriendContactAdapter(context: Context, private val items: ArrayList<Friend
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as ContactHolder
         // binding is the last row inflated; the row being bound draws into its own views.
         binding = DataBindingUtil.getBinding(holder.itemView)!!
         val currentItem = items[position]

@@ -27,7 +27,6 @@ class FriendEditAdapter(context: Context, private val items: ArrayList<FriendEdi
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as EditHolder
         // binding is the last row inflated; the row being bound draws into its own views.
         binding = DataBindingUtil.getBinding(holder.itemView)!!
         val currentItem = items[position]

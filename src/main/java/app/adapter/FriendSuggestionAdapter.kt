@@ -29,7 +29,6 @@ class FriendSuggestionAdapter(context: Context, private val items: ArrayList<Fri
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as SuggestionHolder
         // binding is the last row inflated; the row being bound draws into its own views.
         binding = DataBindingUtil.getBinding(holder.itemView)!!
         val currentItem = items[position]

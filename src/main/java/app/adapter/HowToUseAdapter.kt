@@ -27,7 +27,6 @@ class HowToUseAdapter(private val context: Context, private val items: ArrayList
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as HowToHolder
         // The row's own binding, not the one inflated last.
         binding = DataBindingUtil.getBinding(holder.itemView)!!
         val currentItem = items[position]
