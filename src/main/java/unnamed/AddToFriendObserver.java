@@ -32,13 +32,13 @@ public final class AddToFriendObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Object value) {
         int n = this.type;
         // The error text shown in the status 3 branches.
         String errorText = "";
         switch (n) {
             case 0: {
-                final ApiResponse response = (ApiResponse) obj;
+                final ApiResponse response = (ApiResponse) value;
                 // status: 1 = loading, 2 = success, 3 = error
                 switch (response.status) {
                     case 1: {
@@ -94,8 +94,8 @@ public final class AddToFriendObserver implements Observer {
                 break;
             }
             case 1: {
-                final ApiResponse response2 = (ApiResponse) obj;
-                switch (response2.status) {
+                final ApiResponse response = (ApiResponse) value;
+                switch (response.status) {
                     case 1: {
                         Logger.log("Loading");
                         this.fragment.showProgress();
@@ -104,25 +104,25 @@ public final class AddToFriendObserver implements Observer {
                     case 2: {
                         Logger.log("Success");
                         this.fragment.dismissProgress();
-                        final Context context2 = this.fragment.requireContext();
-                        FancyToast.makeText(context2, "Friend Request Sent Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
+                        final Context context = this.fragment.requireContext();
+                        FancyToast.makeText(context, "Friend Request Sent Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }
                     case 3: {
-                        Logger.log("Error", response2.errorMessage);
+                        Logger.log("Error", response.errorMessage);
                         this.fragment.dismissProgress();
-                        final String errorMessage2 = response2.errorMessage;
-                        if (errorMessage2 == null) {
+                        final String errorMessage = response.errorMessage;
+                        if (errorMessage == null) {
                             errorText = "";
                         }
                         else {
-                            errorText = errorMessage2;
+                            errorText = errorMessage;
                         }
                         ToastUtils.showShort(errorText);
-                        Intrinsics.checkNotNullExpressionValue(response2, "response");
-                        final FragmentActivity activity2 = this.fragment.requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                        AppUtils.handleError(response2, activity2);
+                        Intrinsics.checkNotNullExpressionValue(response, "response");
+                        final FragmentActivity activity = this.fragment.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                        AppUtils.handleError(response, activity);
                         break;
                     }
                 }

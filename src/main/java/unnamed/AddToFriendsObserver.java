@@ -34,14 +34,14 @@ public final class AddToFriendsObserver implements Observer {
     public final Object target;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Fallback text for the toast when the server sends no error message.
         String empty = "";
         if (this.kind != 0) {
             if (this.kind != 1) {
                 throw null;
             }
-            ApiResponse apiResponse = (ApiResponse) obj;
+            ApiResponse apiResponse = (ApiResponse) value;
             switch (apiResponse.status) {
                 case 1:
                     Logger.log("Loading");
@@ -91,7 +91,7 @@ public final class AddToFriendsObserver implements Observer {
             }
             return;
         }
-        ApiResponse apiResponse = (ApiResponse) obj;
+        ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");
@@ -138,7 +138,7 @@ public final class AddToFriendsObserver implements Observer {
                     }
                 }
                 // Entries are taken from the value currently held by contactDetailLiveData, not
-                // from obj.
+                // from value.
                 ApiResponse contactDetail = viewModel.contactDetailLiveData.getValue();
                 if (contactDetail != null) {
                     ContactDetailResponseModel detailModel = (ContactDetailResponseModel) contactDetail.responseObject;

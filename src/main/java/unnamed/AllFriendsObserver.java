@@ -38,10 +38,10 @@ public final class AllFriendsObserver implements Observer
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Object value) {
         final int type = this.type;
         if (type == 0) {
-            final ApiResponse response = (ApiResponse) obj;
+            final ApiResponse response = (ApiResponse) value;
             // status: 1 = loading, 2 = success, 3 = error
             switch (response.status) {
                 case 1: {
@@ -54,7 +54,7 @@ public final class AllFriendsObserver implements Observer
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     ((AllFriendsFragment) this.fragment).requests.clear();
                     final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
-                    // The requests come from the view model, not from obj.
+                    // The requests come from the view model, not from value.
                     allFriendsFragment.requests.addAll(allFriendsFragment.getViewModel().buildFriendRequestList());
                     ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyDataSetChanged();
                     // Visibility is set on every success, so the title and list come back once
@@ -70,12 +70,12 @@ public final class AllFriendsObserver implements Observer
                         // them visible.
                         break;
                     }
-                    final TextView tvTitleFrindRequest2 = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
-                    Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest2, "binding.tvTitleFrindRequest");
-                    AppUtils.setVisible(tvTitleFrindRequest2);
-                    final RecyclerView rvRequests2 = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
-                    Intrinsics.checkNotNullExpressionValue(rvRequests2, "binding.rvRequests");
-                    AppUtils.setVisible(rvRequests2);
+                    final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
+                    AppUtils.setVisible(tvTitleFrindRequest);
+                    final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                    Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
+                    AppUtils.setVisible(rvRequests);
                     break;
                 }
                 case 3: {
@@ -91,8 +91,8 @@ public final class AllFriendsObserver implements Observer
             }
         }
         else if (type == 1) {
-            final ApiResponse response2 = (ApiResponse) obj;
-            switch (response2.status) {
+            final ApiResponse response = (ApiResponse) value;
+            switch (response.status) {
                 case 1: {
                     Logger.log("Loading");
                     ((AllFriendsFragment) this.fragment).showProgress();
@@ -103,14 +103,14 @@ public final class AllFriendsObserver implements Observer
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     ((AllFriendsFragment) this.fragment).setupFriendGrid();
                     ((AllFriendsFragment) this.fragment).friends.clear();
-                    final AllFriendsFragment allFriendsFragment2 = (AllFriendsFragment) this.fragment;
-                    final ArrayList friends = allFriendsFragment2.friends;
-                    final AllFriendsViewModel viewModel = allFriendsFragment2.getViewModel();
+                    final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
+                    final ArrayList friends = allFriendsFragment.friends;
+                    final AllFriendsViewModel viewModel = allFriendsFragment.getViewModel();
                     // Throws NullPointerException if the view model is null.
                     Objects.requireNonNull(viewModel);
                     // Entries are collected here first, then added to friends in one addAll.
                     final ArrayList list = new ArrayList<>();
-                    // The list is built from viewModel.friendsResult, not obj. A null response,
+                    // The list is built from viewModel.friendsResult, not value. A null response,
                     // model or data leaves list empty, and friends ends up empty too.
                     final ApiResponse friendsResponse = viewModel.getFriendsResult().getValue();
                     if (friendsResponse != null) {
@@ -153,12 +153,12 @@ public final class AllFriendsObserver implements Observer
                     break;
                 }
                 case 3: {
-                    Logger.log("Error", response2.errorMessage);
+                    Logger.log("Error", response.errorMessage);
                     ((AllFriendsFragment) this.fragment).dismissProgress();
-                    Intrinsics.checkNotNullExpressionValue(response2, "response");
-                    final FragmentActivity activity2 = ((AllFriendsFragment) this.fragment).requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                    AppUtils.handleError(response2, activity2);
+                    Intrinsics.checkNotNullExpressionValue(response, "response");
+                    final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.handleError(response, activity);
                     break;
                 }
             }
@@ -168,8 +168,8 @@ public final class AllFriendsObserver implements Observer
             if (type != 2) {
                 throw null;
             }
-            final ApiResponse response3 = (ApiResponse) obj;
-            switch (response3.status) {
+            final ApiResponse response = (ApiResponse) value;
+            switch (response.status) {
                 case 1: {
                     Logger.log("Loading");
                     ((AllFriendsFragment) this.fragment).showProgress();
@@ -179,21 +179,21 @@ public final class AllFriendsObserver implements Observer
                     Logger.log("Success");
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     ((AllFriendsFragment) this.fragment).searchResults.clear();
-                    final AllFriendsFragment allFriendsFragment3 = (AllFriendsFragment) this.fragment;
-                    final ArrayList searchResults = allFriendsFragment3.searchResults;
-                    final AllFriendsViewModel viewModel2 = allFriendsFragment3.getViewModel();
-                    Objects.requireNonNull(viewModel2);
-                    final ArrayList list2 = new ArrayList<>();
+                    final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
+                    final ArrayList searchResults = allFriendsFragment.searchResults;
+                    final AllFriendsViewModel viewModel = allFriendsFragment.getViewModel();
+                    Objects.requireNonNull(viewModel);
+                    final ArrayList list = new ArrayList<>();
                     // This uses the same rules as the friends branch, with searchResponse as the
                     // source.
-                    final ApiResponse searchResponse = viewModel2.getSearchResult().getValue();
+                    final ApiResponse searchResponse = viewModel.getSearchResult().getValue();
                     if (searchResponse != null) {
-                        final FriendRequestsResponseModel responseModel2 = (FriendRequestsResponseModel) searchResponse.responseObject;
-                        if (responseModel2 != null) {
-                            final Iterable data2 = responseModel2.getData();
-                            if (data2 != null) {
+                        final FriendRequestsResponseModel responseModel = (FriendRequestsResponseModel) searchResponse.responseObject;
+                        if (responseModel != null) {
+                            final Iterable data = responseModel.getData();
+                            if (data != null) {
                                 // An item with no requested user becomes Friend(-1, "", null).
-                                for (Data item : (Iterable<Data>) data2) {
+                                for (Data item : (Iterable<Data>) data) {
                                     final RequesterUser requestedUser = item.getRequestedUser();
                                     Integer id;
                                     int intValue;
@@ -209,12 +209,12 @@ public final class AllFriendsObserver implements Observer
                                     }
                                     final RequesterUser requestedUser2 = item.getRequestedUser();
                                     final String avatar = requestedUser2 != null ? requestedUser2.getAvatar() : null;
-                                    list2.add(new Friend(intValue, name, avatar));
+                                    list.add(new Friend(intValue, name, avatar));
                                 }
                             }
                         }
                     }
-                    searchResults.addAll(list2);
+                    searchResults.addAll(list);
                     final RecyclerView.Adapter friendAdapterWithText = ((AllFriendsFragment) this.fragment).friendAdapterWithText;
                     // A null adapter throws after searchResults has already been replaced.
                     if (friendAdapterWithText == null) {
@@ -225,12 +225,12 @@ public final class AllFriendsObserver implements Observer
                     break;
                 }
                 case 3: {
-                    Logger.log("Error", response3.errorMessage);
+                    Logger.log("Error", response.errorMessage);
                     ((AllFriendsFragment) this.fragment).dismissProgress();
-                    Intrinsics.checkNotNullExpressionValue(response3, "response");
-                    final FragmentActivity activity3 = ((AllFriendsFragment) this.fragment).requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
-                    AppUtils.handleError(response3, activity3);
+                    Intrinsics.checkNotNullExpressionValue(response, "response");
+                    final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.handleError(response, activity);
                     break;
                 }
             }

@@ -35,10 +35,10 @@ public final class DeclineRequestObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Object value) {
         final int type = this.type;
         if (type == 0) {
-            final ApiResponse response = (ApiResponse) obj;
+            final ApiResponse response = (ApiResponse) value;
             // status: 1 = loading, 2 = success, 3 = error
             switch (response.status) {
                 case 1: {
@@ -78,12 +78,12 @@ public final class DeclineRequestObserver implements Observer {
                         // them visible.
                         break;
                     }
-                    final TextView tvTitleFrindRequest2 = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
-                    Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest2, "binding.tvTitleFrindRequest");
-                    AppUtils.setVisible(tvTitleFrindRequest2);
-                    final RecyclerView rvRequests2 = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
-                    Intrinsics.checkNotNullExpressionValue(rvRequests2, "binding.rvRequests");
-                    AppUtils.setVisible(rvRequests2);
+                    final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
+                    AppUtils.setVisible(tvTitleFrindRequest);
+                    final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                    Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
+                    AppUtils.setVisible(rvRequests);
                     break;
                 }
                 case 3: {
@@ -99,8 +99,8 @@ public final class DeclineRequestObserver implements Observer {
             }
         }
         else if (type == 1) {
-            final ApiResponse response2 = (ApiResponse) obj;
-            switch (response2.status) {
+            final ApiResponse response = (ApiResponse) value;
+            switch (response.status) {
                 case 1: {
                     Logger.log("Loading");
                     ((AllFriendsFragment) this.fragment).showProgress();
@@ -113,45 +113,45 @@ public final class DeclineRequestObserver implements Observer {
                     // below throws.
                     final Context context = ((AllFriendsFragment) this.fragment).requireContext();
                     FancyToast.makeText(context, "You Declined the Friend Request !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
-                    final AllFriendsFragment allFriendsFragment2 = (AllFriendsFragment) this.fragment;
-                    final ArrayList<FriendRequest> requests2 = allFriendsFragment2.requests;
-                    final FriendRequest deletedItemFriendRequest2 = allFriendsFragment2.getSelectedRequest();
-                    if (deletedItemFriendRequest2 == null) {
+                    final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
+                    final ArrayList<FriendRequest> requests = allFriendsFragment.requests;
+                    final FriendRequest deletedItemFriendRequest = allFriendsFragment.getSelectedRequest();
+                    if (deletedItemFriendRequest == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("deletedItemFriendRequest");
                         throw null;
                     }
                     // This follows the same rules as type 0: equality-based removal, then the
                     // adapter call at selectedPosition.
-                    requests2.remove(deletedItemFriendRequest2);
+                    requests.remove(deletedItemFriendRequest);
                     ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRemoved(((AllFriendsFragment) this.fragment).selectedPosition);
                     // The rows after it are bound again, so their click listeners hold their new positions.
                     ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRangeChanged(((AllFriendsFragment) this.fragment).selectedPosition, ((AllFriendsFragment) this.fragment).requests.size() - ((AllFriendsFragment) this.fragment).selectedPosition);
                     // An empty list hides the title and list, as in type 0.
                     if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
-                        final TextView tvTitleFrindRequest3 = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
-                        Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest3, "binding.tvTitleFrindRequest");
-                        AppUtils.setGone(tvTitleFrindRequest3);
-                        final RecyclerView rvRequests3 = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
-                        Intrinsics.checkNotNullExpressionValue(rvRequests3, "binding.rvRequests");
-                        AppUtils.setGone(rvRequests3);
+                        final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                        Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
+                        AppUtils.setGone(tvTitleFrindRequest);
+                        final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                        Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
+                        AppUtils.setGone(rvRequests);
                         break;
                     }
-                    final TextView tvTitleFrindRequest4 = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
-                    Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest4, "binding.tvTitleFrindRequest");
-                    AppUtils.setVisible(tvTitleFrindRequest4);
-                    final RecyclerView rvRequests4 = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
-                    Intrinsics.checkNotNullExpressionValue(rvRequests4, "binding.rvRequests");
-                    AppUtils.setVisible(rvRequests4);
+                    final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
+                    AppUtils.setVisible(tvTitleFrindRequest);
+                    final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                    Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
+                    AppUtils.setVisible(rvRequests);
                     break;
                 }
                 case 3: {
-                    Logger.log("Error", response2.errorMessage);
+                    Logger.log("Error", response.errorMessage);
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     // Errors get no toast here, only the logger and handleError.
-                    Intrinsics.checkNotNullExpressionValue(response2, "response");
-                    final FragmentActivity activity2 = ((AllFriendsFragment) this.fragment).requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                    AppUtils.handleError(response2, activity2);
+                    Intrinsics.checkNotNullExpressionValue(response, "response");
+                    final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.handleError(response, activity);
                     break;
                 }
             }

@@ -45,10 +45,10 @@ public final class FriendContactClickListener implements View.OnClickListener
             }
         }
         else {
-            final Function3<FriendContact, Integer, View, String> onItemClick2 = this.adapter.onItemClick;
+            final Function3<FriendContact, Integer, View, String> onItemClick = this.adapter.onItemClick;
             // A missing callback skips only the callback. The buttons below still switch.
-            if (onItemClick2 != null) {
-                onItemClick2.invoke(this.friendContact, this.position, this.adapter.getBinding().addButton);
+            if (onItemClick != null) {
+                onItemClick.invoke(this.friendContact, this.position, this.adapter.getBinding().addButton);
             }
             // The add button turns into the waiting state after the callback has run, whether or
             // not a callback is set.

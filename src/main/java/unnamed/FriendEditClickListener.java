@@ -59,16 +59,16 @@ public final class FriendEditClickListener implements View.OnClickListener
             Logger.log("jordanjordanjordan", this.position);
         }
         else {
-            final Function3<FriendEdit, Integer, View, Unit> onItemClick2 = this.adapter.onItemClick;
-            if (onItemClick2 != null) {
-                final FriendEdit friendEdit2 = this.friendEdit;
-                final Integer position2 = this.position;
-                final FriendEditBinding2 binding2 = this.adapter.getBinding();
-                if (binding2 == null) {
+            final Function3<FriendEdit, Integer, View, Unit> onItemClick = this.adapter.onItemClick;
+            if (onItemClick != null) {
+                final FriendEdit friendEdit = this.friendEdit;
+                final Integer position = this.position;
+                final FriendEditBinding2 binding = this.adapter.getBinding();
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                onItemClick2.invoke(friendEdit2, position2, binding2.editButton);
+                onItemClick.invoke(friendEdit, position, binding.editButton);
             }
         }
     }

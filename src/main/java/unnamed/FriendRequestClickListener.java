@@ -53,9 +53,9 @@ public final class FriendRequestClickListener implements View.OnClickListener
             }
         }
         else {
-            final Function3<FriendRequest, Integer, View, Unit> onItemClick2 = this.adapter.onItemClick;
-            if (onItemClick2 != null) {
-                onItemClick2.invoke(this.friendRequest, this.position, this.adapter.getBinding().confirmButton);
+            final Function3<FriendRequest, Integer, View, Unit> onItemClick = this.adapter.onItemClick;
+            if (onItemClick != null) {
+                onItemClick.invoke(this.friendRequest, this.position, this.adapter.getBinding().confirmButton);
             }
         }
     }

@@ -22,13 +22,13 @@ public final class FriendRequestFullObserver implements Observer {
     public final FriendRequestFullFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 // Any kind other than 0 or 1 throws a NullPointerException here.
                 throw null;
             }
-            ApiResponse apiResponse = (ApiResponse) obj;
+            ApiResponse apiResponse = (ApiResponse) value;
             switch (apiResponse.status) {
                 case 1:
                     Logger.log("Loading");
@@ -67,7 +67,7 @@ public final class FriendRequestFullObserver implements Observer {
             }
             return;
         }
-        ApiResponse apiResponse = (ApiResponse) obj;
+        ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");

@@ -23,13 +23,13 @@ public final class MainFragmentObserver<T> implements Observer {
     public final MainFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         if (this.kind != 0) {
             // Any kind other than 0 or 1 throws a NullPointerException here.
             if (this.kind != 1) {
                 throw null;
             }
-            ApiResponse apiResponse = (ApiResponse) obj;
+            ApiResponse apiResponse = (ApiResponse) value;
             switch (apiResponse.status) {
                 case 1:
                     Logger.log("Loading");
@@ -62,7 +62,7 @@ public final class MainFragmentObserver<T> implements Observer {
             }
             return;
         }
-        ApiResponse apiResponse = (ApiResponse) obj;
+        ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");

@@ -27,13 +27,13 @@ public final class ZenmeRexObserver implements Observer {
     public final ZenmeRexFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 // Any kind other than 0 or 1 throws a NullPointerException here.
                 throw null;
             }
-            ApiResponse apiResponse = (ApiResponse) obj;
+            ApiResponse apiResponse = (ApiResponse) value;
             switch (apiResponse.status) {
                 case 1:
                     Logger.log("Loading");
@@ -75,7 +75,7 @@ public final class ZenmeRexObserver implements Observer {
             }
             return;
         }
-        ApiResponse apiResponse = (ApiResponse) obj;
+        ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");

@@ -34,7 +34,7 @@ class FaqAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val activityHolder = holder as FaqViewHolder
+        val faqHolder = holder as FaqViewHolder
         // The row's own binding, not the one inflated last.
         binding = DataBindingUtil.getBinding(holder.itemView)!!
         val faq = faqs[position]
@@ -45,7 +45,7 @@ class FaqAdapter(
 
         // Each bind attaches a new toggle listener, which replaces any earlier listener on this
         // icon.
-        activityHolder.expandIcon.setOnClickListener(FaqToggleListener(this, activityHolder))
+        faqHolder.expandIcon.setOnClickListener(FaqToggleListener(this, faqHolder))
     }
 
     inner class FaqViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.PaginationScrollListener
 import com.cyvolix.ui.blocked.BlockedFragment
 
-class EndlessScrollListener(private val fragment: BlockedFragment, loopList: LinearLayoutManager, layoutManager: LinearLayoutManager?) :
+class EndlessScrollListener(private val fragment: BlockedFragment, linearLayoutManager: LinearLayoutManager, layoutManager: LinearLayoutManager?) :
     PaginationScrollListener(layoutManager) {
     override fun onLoadMore(firstVisiblePosition: Int, lastVisiblePosition: Int) {
         // request the next page of blocked users

@@ -14,9 +14,9 @@ class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : 
     /**
      * Status 1 is loading, 2 success, 3 error; any other status is ignored.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // A null or non-ApiResponse value throws here.
-        val response = t as ApiResponse<*>
+        val response = value as ApiResponse<*>
         when (response.status) {
             1 -> {
                 Logger.log("Loading")

@@ -14,9 +14,9 @@ import com.google.firebase.firestore.FirebaseFirestore
  * Observes LiveData in the Main Fragment and renders the UI based on the response status.
  */
 class MainFriendsObserver(private val fragment: MainFragment) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // A null or non-ApiResponse value throws here.
-        val response = t as ApiResponse<*>
+        val response = value as ApiResponse<*>
         when (response.status) {
             1 -> {
                 Logger.log("Loading")
