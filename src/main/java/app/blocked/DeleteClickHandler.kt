@@ -15,7 +15,7 @@ class DeleteClickHandler(private val fragment: BlockedFragment): (Blocked?, Int,
                     // Stored so DeleteResultObserver can remove this item and notify this row once
                     // the server confirms the delete.
                     fragment.selectedBlocked = blocked
-                    fragment.position = position
+                    fragment.selectedPosition = position
                 }
                 else -> {
                 }

@@ -43,9 +43,9 @@ class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Ob
                 // Uses the item and position DeleteClickHandler stored; removing from the list
                 // before notifyItemRemoved keeps the adapter count consistent.
                 fragment.blockedList.remove(fragment.selectedBlocked)
-                fragment.adapter.notifyItemRemoved(fragment.position)
+                fragment.adapter.notifyItemRemoved(fragment.selectedPosition)
                 // The rows after it are bound again, so their click listeners hold their new positions.
-                fragment.adapter.notifyItemRangeChanged(fragment.position, fragment.blockedList.size - fragment.position)
+                fragment.adapter.notifyItemRangeChanged(fragment.selectedPosition, fragment.blockedList.size - fragment.selectedPosition)
             }
         }
     }

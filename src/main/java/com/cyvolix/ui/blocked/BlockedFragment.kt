@@ -31,7 +31,7 @@ class BlockedFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: BlockedListBinding
     lateinit var adapter: BlockedAdapter
     var selectedBlocked: Blocked? = null
-    var position: Int = 0
+    var selectedPosition: Int = 0
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_blocked
