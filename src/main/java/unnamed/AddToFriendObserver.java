@@ -24,35 +24,35 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AddToFriendObserver implements Observer {
 
     public final int type;
-    public final Object fragment;
+    public final AddToFriendsFragment fragment;
 
-    public AddToFriendObserver(final int type, final Object fragment) {
+    public AddToFriendObserver(final int type, final AddToFriendsFragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Object value) {
         int n = this.type;
-        // Despite its name, this ends up holding the error text shown in the status 3 branches.
-        String emptyString = "";
+        // The error text shown in the status 3 branches.
+        String errorText = "";
         switch (n) {
             case 0: {
-                final ApiResponse response = (ApiResponse) obj;
+                final ApiResponse response = (ApiResponse) value;
                 // status: 1 = loading, 2 = success, 3 = error
                 switch (response.status) {
                     case 1: {
                         Logger.log("Loading");
-                        ((AddToFriendsFragment) this.fragment).showProgress();
+                        this.fragment.showProgress();
                         break;
                     }
                     case 2: {
                         Logger.log("Success");
-                        ((AddToFriendsFragment) this.fragment).dismissProgress();
+                        this.fragment.dismissProgress();
                         // The field is cleared only on success, so on error the typed text stays
                         // for a retry.
-                        ((AddToFriendsFragment) this.fragment).requireBinding().phoneInput.setText("");
-                        final Context context = ((AddToFriendsFragment) this.fragment).requireContext();
+                        this.fragment.requireBinding().phoneInput.setText("");
+                        final Context context = this.fragment.requireContext();
                         final AddToFriendResponseModel addToFriendResponseModel = (AddToFriendResponseModel) response.responseObject;
                         String message;
                         // A null model and a null message both end up as an empty toast, so the
@@ -66,26 +66,25 @@ public final class AddToFriendObserver implements Observer {
                         if (message == null) {
                             message = "";
                         }
-                        final int toastType = FancyToast.SUCCESS;
                         FancyToast.makeText(context, message, Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }
                     case 3: {
                         Logger.log("Error", response.errorMessage);
-                        ((AddToFriendsFragment) this.fragment).dismissProgress();
+                        this.fragment.dismissProgress();
                         final String errorMessage = response.errorMessage;
                         // A null error message shows an empty toast instead of failing.
                         if (errorMessage == null) {
-                            emptyString = "";
+                            errorText = "";
                         }
                         else {
-                            emptyString = errorMessage;
+                            errorText = errorMessage;
                         }
-                        ToastUtils.showShort(emptyString);
+                        ToastUtils.showShort(errorText);
                         Intrinsics.checkNotNullExpressionValue(response, "response");
                         // requireActivity throws IllegalStateException if the fragment is no
                         // longer attached. The toast has already been shown by then.
-                        final FragmentActivity activity = ((AddToFriendsFragment) this.fragment).requireActivity();
+                        final FragmentActivity activity = this.fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         // Error handling runs after the toast, so both are shown.
                         AppUtils.handleError(response, activity);
@@ -95,36 +94,35 @@ public final class AddToFriendObserver implements Observer {
                 break;
             }
             case 1: {
-                final ApiResponse response2 = (ApiResponse) obj;
-                switch (response2.status) {
+                final ApiResponse response = (ApiResponse) value;
+                switch (response.status) {
                     case 1: {
                         Logger.log("Loading");
-                        ((AddToFriendsFragment) this.fragment).showProgress();
+                        this.fragment.showProgress();
                         break;
                     }
                     case 2: {
                         Logger.log("Success");
-                        ((AddToFriendsFragment) this.fragment).dismissProgress();
-                        final Context context2 = ((AddToFriendsFragment) this.fragment).requireContext();
-                        final int toastType2 = FancyToast.SUCCESS;
-                        FancyToast.makeText(context2, "Friend Request Sent Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
+                        this.fragment.dismissProgress();
+                        final Context context = this.fragment.requireContext();
+                        FancyToast.makeText(context, "Friend Request Sent Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }
                     case 3: {
-                        Logger.log("Error", response2.errorMessage);
-                        ((AddToFriendsFragment) this.fragment).dismissProgress();
-                        final String errorMessage2 = response2.errorMessage;
-                        if (errorMessage2 == null) {
-                            emptyString = "";
+                        Logger.log("Error", response.errorMessage);
+                        this.fragment.dismissProgress();
+                        final String errorMessage = response.errorMessage;
+                        if (errorMessage == null) {
+                            errorText = "";
                         }
                         else {
-                            emptyString = errorMessage2;
+                            errorText = errorMessage;
                         }
-                        ToastUtils.showShort(emptyString);
-                        Intrinsics.checkNotNullExpressionValue(response2, "response");
-                        final FragmentActivity activity2 = ((AddToFriendsFragment) this.fragment).requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                        AppUtils.handleError(response2, activity2);
+                        ToastUtils.showShort(errorText);
+                        Intrinsics.checkNotNullExpressionValue(response, "response");
+                        final FragmentActivity activity = this.fragment.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                        AppUtils.handleError(response, activity);
                         break;
                     }
                 }

@@ -13,12 +13,12 @@ class AddToFriendsViewModel(
     val addPhoneFriendLiveData = SingleLiveEvent<ApiResponse<AddToFriendResponseModel?>>()
     val addIdFriendLiveData = SingleLiveEvent<ApiResponse<AddToFriendResponseModel?>>()
     @JvmField val contactDetailLiveData = SingleLiveEvent<ApiResponse<ContactDetailResponseModel?>>()
-    val contactDetailByIdLiveData = SingleLiveEvent<ApiResponse<ContactDetailResponseModel?>>()
+    val contactSearchLiveData = SingleLiveEvent<ApiResponse<ContactDetailResponseModel?>>()
     /**
      * The match is exact and case-sensitive, e.g. "NONE" gives 1 but "none" or "" gives 100. Every
      * unknown status maps to 100.
      */
-    fun toStatusCode(string: String): Int = when (string) {
+    fun toStatusCode(status: String): Int = when (status) {
         "NONE" -> {
             1
         }

@@ -10,8 +10,8 @@ import com.cyvolix.ui.blocked.BlockedFragment
 import com.shashank.sony.fancytoastlib.FancyToast
 
 class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Observer<T?> {
-    override fun onChanged(o: T?) {
-        val response = o as ApiResponse<UpdateUserFriendResponseModel?>
+    override fun onChanged(value: T?) {
+        val response = value as ApiResponse<UpdateUserFriendResponseModel?>
         // status: 1 = loading, 2 = success, 3 = error
         when (response.status) {
             1 -> {
@@ -43,9 +43,9 @@ class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Ob
                 // Uses the item and position DeleteClickHandler stored; removing from the list
                 // before notifyItemRemoved keeps the adapter count consistent.
                 fragment.blockedList.remove(fragment.selectedBlocked)
-                fragment.adapter.notifyItemRemoved(fragment.position)
+                fragment.adapter.notifyItemRemoved(fragment.selectedPosition)
                 // The rows after it are bound again, so their click listeners hold their new positions.
-                fragment.adapter.notifyItemRangeChanged(fragment.position, fragment.blockedList.size - fragment.position)
+                fragment.adapter.notifyItemRangeChanged(fragment.selectedPosition, fragment.blockedList.size - fragment.selectedPosition)
             }
         }
     }

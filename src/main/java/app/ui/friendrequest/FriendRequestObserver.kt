@@ -14,10 +14,10 @@ class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : 
     /**
      * Status 1 is loading, 2 success, 3 error; any other status is ignored.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // A null or non-ApiResponse value throws here.
-        val from = t as ApiResponse<*>
-        when (from.status) {
+        val response = value as ApiResponse<*>
+        when (response.status) {
             1 -> {
                 Logger.log("Loading")
                 fragment.showProgress()
@@ -30,10 +30,10 @@ class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : 
                 fragment.requestAdapter.notifyDataSetChanged()
             }
             3 -> {
-                Logger.log("Error", from.errorMessage)
+                Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
-                ToastUtils.showShort(from.errorMessage ?: "")
-                AppUtils.handleError(from, fragment.requireActivity())
+                ToastUtils.showShort(response.errorMessage ?: "")
+                AppUtils.handleError(response, fragment.requireActivity())
             }
         }
     }
