@@ -27,7 +27,7 @@ class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<
                 LogUtils.a("Success")
                 fragment.dismissProgress()
                     // Kept on the fragment so RegisterObserver can copy it onto the saved user.
-                    fragment.message =
+                    fragment.phoneNumber =
                         (apiResponse.responseObject as CheckIntegrationResponse?)?.phone_number
                             ?: ""
                 // A null response object gives empty integration, reference and phone fields; the

@@ -27,7 +27,7 @@ class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
             2 -> {
                 LogUtils.a("Success")
                 fragment.dismissProgress()
-                (apiResponse.responseObject as RegisterResponseModel?)?.user?.phoneNumber = fragment.message
+                (apiResponse.responseObject as RegisterResponseModel?)?.user?.phoneNumber = fragment.phoneNumber
                 // Token and user are saved before navigating, since SplashNavigationTask reads
                 // both on the next launch.
                 SPUtils.getInstance()

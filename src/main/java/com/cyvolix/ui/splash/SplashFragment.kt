@@ -30,7 +30,7 @@ class SplashFragment : BaseFragment() {
 
     val viewModel: SplashViewModel by viewModel()
 
-    var message: String = ""
+    var phoneNumber: String = ""
     val TAG = "SplashFragment"
     private var preferences: SharedPreferences? = null
     var hasPurchased: Boolean = false
