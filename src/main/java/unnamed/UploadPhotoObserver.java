@@ -30,7 +30,7 @@ public final class UploadPhotoObserver<T> implements Observer {
     public final Object target;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         User user = null;
         // Kind 1 leaves the screen on success; kind 0 stays and shows the uploaded photo.
         if (this.kind != 0) {
@@ -38,7 +38,7 @@ public final class UploadPhotoObserver<T> implements Observer {
                 // Any kind other than 0 or 1 throws a NullPointerException here.
                 throw null;
             }
-            ApiResponse apiResponse = (ApiResponse) obj;
+            ApiResponse apiResponse = (ApiResponse) value;
             // Status 1 is loading, 2 is success and 3 is error; any other status is ignored.
             switch (apiResponse.status) {
                 case 1:
@@ -84,7 +84,7 @@ public final class UploadPhotoObserver<T> implements Observer {
             }
             return;
         }
-        ApiResponse apiResponse = (ApiResponse) obj;
+        ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");

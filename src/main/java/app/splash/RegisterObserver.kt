@@ -13,10 +13,10 @@ import com.cyvolix.mapiz.R
 import com.cyvolix.ui.splash.SplashFragment
 
 class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // Statuses: 1 loading, 2 success, 3 error; other values are ignored. A null or
         // non-ApiResponse value fails this cast.
-        val apiResponse = t as ApiResponse<*>
+        val apiResponse = value as ApiResponse<*>
         when (apiResponse.status) {
             // loading
             1 -> {

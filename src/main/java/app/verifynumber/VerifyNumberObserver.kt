@@ -13,10 +13,10 @@ import com.cyvolix.mapiz.R
 import com.cyvolix.ui.verifynumber.VerifyNumberFragment
 
 class VerifyNumberObserver<T>(val fragment: VerifyNumberFragment) : Observer<T> {
-    override fun onChanged(t: T) {
+    override fun onChanged(value: T) {
         // Any T that is not an ApiResponse throws ClassCastException here, so attach this observer
         // only to ApiResponse streams.
-        val apiResponse = t as ApiResponse<*>
+        val apiResponse = value as ApiResponse<*>
         // status codes: 1 loading, 2 success, 3 error
         when (apiResponse.status) {
             1 -> {
