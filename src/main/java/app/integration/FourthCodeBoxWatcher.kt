@@ -6,5 +6,5 @@ import com.cyvolix.ui.verifycode.VerifyCodeFragment
  * Moves the focus on to etCode5 once a digit stands in its box.
  */
 class FourthCodeBoxWatcher : CodeBoxWatcher() {
-    override fun nextBox() = VerifyCodeFragment.binding17.etCode5
+    override fun nextBox() = VerifyCodeFragment.binding.etCode5
 }

@@ -6,5 +6,5 @@ import com.cyvolix.ui.verifycode.VerifyCodeFragment
  * Moves the focus on to etCode3 once a digit stands in its box.
  */
 class SecondCodeBoxWatcher : CodeBoxWatcher() {
-    override fun nextBox() = VerifyCodeFragment.binding17.etCode3
+    override fun nextBox() = VerifyCodeFragment.binding.etCode3
 }

@@ -6,5 +6,5 @@ import com.cyvolix.ui.verifycode.VerifyCodeFragment
  * Moves the focus on to etCode4 once a digit stands in its box.
  */
 class ThirdCodeBoxWatcher : CodeBoxWatcher() {
-    override fun nextBox() = VerifyCodeFragment.binding17.etCode4
+    override fun nextBox() = VerifyCodeFragment.binding.etCode4
 }

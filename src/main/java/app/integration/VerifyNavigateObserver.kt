@@ -26,7 +26,7 @@ class VerifyNavigateObserver<T>(private val fragment: VerifyCodeFragment) : Obse
                 Logger.log("Success")
                 fragment.dismissProgress()
                 val user = AppUtils.loadObject("USER_MODEL", User::class.java)
-                val navController = Navigation.findNavController(VerifyCodeFragment.binding17.root)
+                val navController = Navigation.findNavController(VerifyCodeFragment.binding.root)
                 if (user?.name != null && user.avatar != null) {
                     navController.navigateSafe(R.id.action_verifyCodeFragment_to_permissionsFragment)
                 } else {

@@ -35,17 +35,17 @@ class VerifyResultObserver<T>(val fragment: VerifyFragment) : Observer<T> {
                 // With no matching platform, each channel layout is hidden because visibility
                 // defaults to false.
                 fragment.setViewVisible(
-                    fragment.binding16.constraintLayout8,
+                    fragment.binding.constraintLayout8,
                     platform?.is_otp ?: false
                 )
 
                 fragment.setViewVisible(
-                    fragment.binding16.constraintLayout11,
+                    fragment.binding.constraintLayout11,
                     platform?.is_whatsapp ?: false
                 )
 
                 fragment.setViewVisible(
-                    fragment.binding16.constraintLayout10,
+                    fragment.binding.constraintLayout10,
                     platform?.is_telegram ?: false
                 )
             }

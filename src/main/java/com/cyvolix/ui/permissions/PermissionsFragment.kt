@@ -46,9 +46,9 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
         return R.layout.fragment_permissions
     }
 
-    lateinit var binding10: FragmentPermissionsBinding
+    lateinit var binding: FragmentPermissionsBinding
     override fun setupViews() {
-        binding10 = viewDataBinding as FragmentPermissionsBinding
+        binding = viewDataBinding as FragmentPermissionsBinding
     }
 
     /**
@@ -89,11 +89,11 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
     private fun updateContactStatus(){
         readContactsGranted = hasPermission(Manifest.permission.READ_CONTACTS)
         if (readContactsGranted) {
-            binding10.tvContactAllow.visibility = View.INVISIBLE
-            binding10.imgContactPick.visibility =  View.VISIBLE
+            binding.tvContactAllow.visibility = View.INVISIBLE
+            binding.imgContactPick.visibility =  View.VISIBLE
         } else {
-            binding10.tvContactAllow.visibility = View.VISIBLE
-            binding10.imgContactPick.visibility =  View.INVISIBLE
+            binding.tvContactAllow.visibility = View.VISIBLE
+            binding.imgContactPick.visibility =  View.INVISIBLE
         }
         updateNextButton()
     }
@@ -101,9 +101,9 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
     private fun updateNextButton() {
         // Next is only offered once location, notifications and contacts are all allowed
         if (fineLocationGranted && notificationsEnabled  && readContactsGranted) {
-            binding10.btnNext.visibility = View.VISIBLE
+            binding.btnNext.visibility = View.VISIBLE
         } else {
-            binding10.btnNext.visibility = View.INVISIBLE
+            binding.btnNext.visibility = View.INVISIBLE
         }
     }
 
@@ -111,11 +111,11 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
        fineLocationGranted = hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
 
         if (fineLocationGranted) {
-            binding10.tvLocationAllow.visibility = View.INVISIBLE
-            binding10.imgLocationTick.visibility =  View.VISIBLE
+            binding.tvLocationAllow.visibility = View.INVISIBLE
+            binding.imgLocationTick.visibility =  View.VISIBLE
         } else {
-            binding10.tvLocationAllow.visibility = View.VISIBLE
-            binding10.imgLocationTick.visibility =  View.INVISIBLE
+            binding.tvLocationAllow.visibility = View.VISIBLE
+            binding.imgLocationTick.visibility =  View.INVISIBLE
         }
         updateNextButton()
     }
@@ -135,11 +135,11 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
         notificationsEnabled = NotificationManagerCompat.from(ctx).areNotificationsEnabled()
 
         if (notificationsEnabled) {
-            binding10.tvNotificationAllow.visibility = View.INVISIBLE
-            binding10.imgNotificationTick.visibility =  View.VISIBLE
+            binding.tvNotificationAllow.visibility = View.INVISIBLE
+            binding.imgNotificationTick.visibility =  View.VISIBLE
         } else {
-            binding10.tvNotificationAllow.visibility = View.VISIBLE
-            binding10.imgNotificationTick.visibility =  View.INVISIBLE
+            binding.tvNotificationAllow.visibility = View.VISIBLE
+            binding.imgNotificationTick.visibility =  View.INVISIBLE
         }
         updateNextButton()
 
@@ -155,15 +155,15 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
         (activity as? MainActivity)?.searchMode = false
 
 
-        binding10.tvContactAllow.setOnClickListener(this)
-        binding10.tvLocationAllow.setOnClickListener(this)
-        binding10.tvNotificationAllow.setOnClickListener(this)
-        binding10.btnNext.setOnClickListener(this)
+        binding.tvContactAllow.setOnClickListener(this)
+        binding.tvLocationAllow.setOnClickListener(this)
+        binding.tvNotificationAllow.setOnClickListener(this)
+        binding.btnNext.setOnClickListener(this)
 
         // OR-ing the flag adds the underline and keeps the paint flags already set.
-        binding10.tvPrivacy.paintFlags = binding10.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-       binding10.tvTerms.paintFlags = binding10.tvTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding10.tvPrivacy.setOnClickListener(
+        binding.tvPrivacy.paintFlags = binding.tvPrivacy.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+       binding.tvTerms.paintFlags = binding.tvTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvPrivacy.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
 
@@ -173,8 +173,8 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         )
-        binding10.tvAmpersand.text = "&"
-        binding10.tvTerms.setOnClickListener(
+        binding.tvAmpersand.text = "&"
+        binding.tvTerms.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     val intent = Intent(requireContext(), WebViewActivty::class.java)
@@ -200,9 +200,9 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
 
                 if(token.isNullOrEmpty())
                 {
-                    Navigation.findNavController(binding10.root).navigateSafe(R.id.action_permissionsFragment_to_verifyFragment)
+                    Navigation.findNavController(binding.root).navigateSafe(R.id.action_permissionsFragment_to_verifyFragment)
                 } else{
-                    Navigation.findNavController(binding10.root).navigateSafe(R.id.action_permissionsFragment_to_mainFragment)
+                    Navigation.findNavController(binding.root).navigateSafe(R.id.action_permissionsFragment_to_mainFragment)
                 }
             }
             R.id.tvContactAllow ->{

@@ -28,7 +28,7 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
     /**
      * verify data binding
      */
-    lateinit var binding16 : MenuBinding
+    lateinit var binding : MenuBinding
 
     /**
      * verify viewmodel
@@ -39,9 +39,9 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
      * Casts the base binding to this fragment's binding.
      */
     override fun setupViews() {
-        // binding16 is lateinit, so every use in onViewCreated and onClick depends on this cast
+        // binding is lateinit, so every use in onViewCreated and onClick depends on this cast
         // having run first. A binding of another type fails here with ClassCastException.
-        binding16 = viewDataBinding as MenuBinding
+        binding = viewDataBinding as MenuBinding
     }
 
     /**
@@ -64,9 +64,9 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
         Logger.log("alexalex")
         // The status check starts before any click listener or observer is attached.
         viewModel.launchCheckStatus()
-        binding16.constraintLayout11.setOnClickListener(this)
-        binding16.constraintLayout10.setOnClickListener(this)
-        binding16.constraintLayout8.setOnClickListener(this)
+        binding.constraintLayout11.setOnClickListener(this)
+        binding.constraintLayout10.setOnClickListener(this)
+        binding.constraintLayout8.setOnClickListener(this)
         // Both observers are tied to viewLifecycleOwner, so they stop receiving results once the
         // view is destroyed, even though the view model lives on.
         viewModel.integrationResult.observe(viewLifecycleOwner, VerifyResultObserver(this))
@@ -81,7 +81,7 @@ class VerifyFragment : BaseFragment(), View.OnClickListener {
         // throws here.
         when (view!!.id) {
             R.id.lytSms -> {
-                val navController = Navigation.findNavController(binding16.root)
+                val navController = Navigation.findNavController(binding.root)
                 navController.navigateSafe(R.id.action_verifyFragment_to_verifyNumberFragment)
             }
             R.id.lytWhatsapp -> {

@@ -36,7 +36,7 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
     companion object {
         // Kept in the companion object, so all instances share it and it points at the view bound
         // most recently by any instance.
-        lateinit var binding17 : VerifyCodeBindingBase
+        lateinit var binding : VerifyCodeBindingBase
     }
 
     /**
@@ -57,7 +57,7 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
     private var attempts : Int = 1
 
     override fun setupViews() {
-        binding17 = viewDataBinding as VerifyCodeBindingBase
+        binding = viewDataBinding as VerifyCodeBindingBase
     }
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
@@ -75,14 +75,14 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
         // Bring up the keyboard for entering the code
         val imm = viewDataBinding?.root?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-        binding17.etCode1.requestFocus()
-        binding17.etCode1.addTextChangedListener(FirstCodeBoxWatcher())
-        binding17.etCode2.addTextChangedListener(SecondCodeBoxWatcher())
-        binding17.etCode3.addTextChangedListener(ThirdCodeBoxWatcher())
-        binding17.etCode4.addTextChangedListener(FourthCodeBoxWatcher())
-        binding17.etCode5.addTextChangedListener(FifthCodeBoxWatcher())
-        binding17.btnVerify.setOnClickListener(this)
-        binding17.tvSendCodeAgain.setOnClickListener(this)
+        binding.etCode1.requestFocus()
+        binding.etCode1.addTextChangedListener(FirstCodeBoxWatcher())
+        binding.etCode2.addTextChangedListener(SecondCodeBoxWatcher())
+        binding.etCode3.addTextChangedListener(ThirdCodeBoxWatcher())
+        binding.etCode4.addTextChangedListener(FourthCodeBoxWatcher())
+        binding.etCode5.addTextChangedListener(FifthCodeBoxWatcher())
+        binding.btnVerify.setOnClickListener(this)
+        binding.tvSendCodeAgain.setOnClickListener(this)
         // The four observers are bound to viewLifecycleOwner, so results arriving after the view
         // is destroyed are not delivered.
         viewModel.updateFriendResult.observe(viewLifecycleOwner, VerifyNavigateObserver(this))
@@ -101,7 +101,7 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
                 // "123456". An empty box shortens the string rather than leaving a gap.
                 viewModel.launchResolveIntegration(
                     ResolveIntegrationRequest(
-                        "${binding17.etCode1.text.toString()}${binding17.etCode2.text.toString()}${binding17.etCode3.text.toString()}${binding17.etCode4.text.toString()}${binding17.etCode5.text.toString()}${binding17.etCode6.text.toString()}",
+                        "${binding.etCode1.text.toString()}${binding.etCode2.text.toString()}${binding.etCode3.text.toString()}${binding.etCode4.text.toString()}${binding.etCode5.text.toString()}${binding.etCode6.text.toString()}",
                         integration,
                         reference
                     )
