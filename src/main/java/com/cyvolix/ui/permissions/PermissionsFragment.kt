@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class PermissionsFragment : BaseFragment(), View.OnClickListener {
 
-    private val firebaseManager : UploadPhotoViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val uploadPhotoViewModel : UploadPhotoViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<UploadPhotoViewModel>()
     }
 
