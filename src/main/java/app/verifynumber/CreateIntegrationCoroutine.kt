@@ -9,21 +9,21 @@ import com.cyvolix.data.model.DeviceModel
  */
 suspend fun createIntegrationCoroutine(
     viewModel: VerifyNumberViewModel,
-    deviceId: String,
-    deviceToken: String,
-    deviceType: String,
-    deviceMake: String,
-    deviceModel: String,
-    deviceOSVersion: String,
+    deviceScreenResolution: String,
+    deviceName: String,
+    deviceVersion: String,
+    deviceLanguage: String,
+    deviceCountry: String,
+    deviceUuid: String,
     createIntegrationRequest: CreateIntegrationRequest
 ) = viewModel.networkModule.createVerifyService(
     // the sixth constructor parameter keeps its default value
     DeviceModel(
-        deviceId,
-        deviceToken,
-        deviceType,
-        deviceMake,
-        deviceModel,
-        device_uuid = deviceOSVersion
+        deviceScreenResolution,
+        deviceName,
+        deviceVersion,
+        deviceLanguage,
+        deviceCountry,
+        device_uuid = deviceUuid
     )
 ).createIntegration(createIntegrationRequest)
