@@ -30,35 +30,25 @@ class IntegrationDeepLinkObserver<T>(val fragment: VerifyFragment) : Observer<T>
                 val response: CreateIntegrationResponse? = resource.responseObject as CreateIntegrationResponse?
 
                 if(!response?.deep_link.isNullOrEmpty()) {
-                    // The response is cast again here; all three reads see the same object.
-                    val responseKEYREFERENCE: CreateIntegrationResponse? =
-                        resource.responseObject as CreateIntegrationResponse?
-
                     SpManager.getInstance().putString(
                         "KEY_REFERENCE",
-                        responseKEYREFERENCE?.reference
+                        response?.reference
                     )
 
                     // Reference and integration are both saved before the link is opened.
-                    val responseKEYINTEGRATION: CreateIntegrationResponse? =
-                        resource.responseObject as CreateIntegrationResponse?
-
                     SpManager.getInstance().putString(
                         "KEY_INTEGRATION",
-                        responseKEYINTEGRATION?.integration
+                        response?.integration
                     )
 
                     // Uri.parse does not validate the link; any string becomes a Uri.
-                    val responseDEEPLINK: CreateIntegrationResponse? =
-                        resource.responseObject as CreateIntegrationResponse?
-
-                    val i = Intent(
+                    val intent = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(responseDEEPLINK?.deep_link)
+                        Uri.parse(response?.deep_link)
                     )
 
                     // Throws ActivityNotFoundException if no installed app handles this Uri.
-                    fragment.startActivity(i)
+                    fragment.startActivity(intent)
                 }
             }
 
