@@ -12,7 +12,7 @@ class UploadPhotoResultObserver<T>(val fragment: UploadPhotoFragment): Observer<
         val resource = value as ApiResponse<*>
 
         // Status 1 is loading, 2 success, 3 error; any other value is ignored.
-        when (resource!!.status) {
+        when (resource.status) {
             1 -> {
                 //Loading
                 Logger.log("Loading")

@@ -14,7 +14,7 @@ class IntegrationDeepLinkObserver<T>(val fragment: VerifyFragment) : Observer<T>
     override fun onChanged(value: T) {
         val resource = value as ApiResponse<*>
 
-        when (resource!!.status) {
+        when (resource.status) {
             1 -> {
                 //Loading
                 Logger.log("Loading")

@@ -13,7 +13,7 @@ class VerifyResultObserver<T>(val fragment: VerifyFragment) : Observer<T> {
         // Throws ClassCastException if the observed value is not an ApiResponse.
         val resource = value as ApiResponse<*>
 
-        when (resource!!.status) {
+        when (resource.status) {
             1 -> {
                 //Loading
                 Logger.log("Loading")
