@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves two response streams of the upload-photo screen. kind picks the branch,
- * and target is cast to UploadPhotoFragment in both, so it must be that fragment.
+ * and target is the fragment in both.
  */
 public final class UploadPhotoObserver<T> implements Observer {
     public final int kind;
-    public final Object target;
+    public final UploadPhotoFragment target;
 
     @Override
     public final void onChanged(Object value) {
@@ -43,19 +43,19 @@ public final class UploadPhotoObserver<T> implements Observer {
             switch (apiResponse.status) {
                 case 1:
                     Logger.log("Loading");
-                    ((UploadPhotoFragment) this.target).showProgress();
+                    this.target.showProgress();
                     break;
                 case 2:
                     Logger.log("Success");
-                    ((UploadPhotoFragment) this.target).dismissProgress();
+                    this.target.dismissProgress();
                     // In change-name mode the screen goes back instead of moving forward to the
                     // main screen.
-                    if (((UploadPhotoFragment) this.target).changeNameMode) {
-                        ComponentActivity activity = ((UploadPhotoFragment) this.target).getActivity();
+                    if (this.target.changeNameMode) {
+                        ComponentActivity activity = this.target.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }
-                        ((UploadPhotoFragment) this.target).toggleKeyboard();
+                        this.target.toggleKeyboard();
                     } else {
                         ViewDataBinding binding = UploadPhotoFragment.binding;
                         if (binding == null) {
@@ -73,9 +73,9 @@ public final class UploadPhotoObserver<T> implements Observer {
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
-                    ((UploadPhotoFragment) this.target).dismissProgress();
+                    this.target.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).requireActivity();
+                    FragmentActivity fragmentActivity = this.target.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
@@ -88,12 +88,12 @@ public final class UploadPhotoObserver<T> implements Observer {
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");
-                ((UploadPhotoFragment) this.target).showProgress();
+                this.target.showProgress();
                 return;
             case 2:
                 RegisterResponseModel loggedModel = (RegisterResponseModel) apiResponse.responseObject;
                 Logger.log("Success", loggedModel != null ? loggedModel.getUser() : null);
-                ((UploadPhotoFragment) this.target).dismissProgress();
+                this.target.dismissProgress();
                 // binding is a static field of the fragment. If it is null, the callback throws
                 // before the image or the stored user is updated.
                 EditFieldsBinding binding = UploadPhotoFragment.binding;
@@ -115,13 +115,13 @@ public final class UploadPhotoObserver<T> implements Observer {
                 AppUtils.loadImage(imageView, avatar);
                 RegisterResponseModel savedModel = (RegisterResponseModel) apiResponse.responseObject;
                 AppUtils.saveObject("USER_MODEL", savedModel != null ? savedModel.getUser() : user);
-                ((UploadPhotoFragment) this.target).togglePhotoView();
+                this.target.togglePhotoView();
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
-                ((UploadPhotoFragment) this.target).dismissProgress();
+                this.target.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).requireActivity();
+                FragmentActivity fragmentActivity = this.target.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
@@ -130,7 +130,7 @@ public final class UploadPhotoObserver<T> implements Observer {
         }
     }
 
-    public UploadPhotoObserver(int kind, Object target) {
+    public UploadPhotoObserver(int kind, UploadPhotoFragment target) {
         this.kind = kind;
         this.target = target;
     }
