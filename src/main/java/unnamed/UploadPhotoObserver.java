@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves two response streams of the upload-photo screen. kind picks the branch,
- * and target is the fragment in both.
+ * and both branches act on fragment.
  */
 public final class UploadPhotoObserver<T> implements Observer {
     public final int kind;
-    public final UploadPhotoFragment target;
+    public final UploadPhotoFragment fragment;
 
     @Override
     public final void onChanged(Object value) {
@@ -43,19 +43,19 @@ public final class UploadPhotoObserver<T> implements Observer {
             switch (apiResponse.status) {
                 case 1:
                     Logger.log("Loading");
-                    this.target.showProgress();
+                    this.fragment.showProgress();
                     break;
                 case 2:
                     Logger.log("Success");
-                    this.target.dismissProgress();
+                    this.fragment.dismissProgress();
                     // In change-name mode the screen goes back instead of moving forward to the
                     // main screen.
-                    if (this.target.changeNameMode) {
-                        ComponentActivity activity = this.target.getActivity();
+                    if (this.fragment.changeNameMode) {
+                        ComponentActivity activity = this.fragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }
-                        this.target.toggleKeyboard();
+                        this.fragment.toggleKeyboard();
                     } else {
                         ViewDataBinding binding = UploadPhotoFragment.binding;
                         if (binding == null) {
@@ -73,9 +73,9 @@ public final class UploadPhotoObserver<T> implements Observer {
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
-                    this.target.dismissProgress();
+                    this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                    FragmentActivity fragmentActivity = this.target.requireActivity();
+                    FragmentActivity fragmentActivity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
@@ -88,12 +88,12 @@ public final class UploadPhotoObserver<T> implements Observer {
         switch (apiResponse.status) {
             case 1:
                 Logger.log("Loading");
-                this.target.showProgress();
+                this.fragment.showProgress();
                 return;
             case 2:
                 RegisterResponseModel loggedModel = (RegisterResponseModel) apiResponse.responseObject;
                 Logger.log("Success", loggedModel != null ? loggedModel.getUser() : null);
-                this.target.dismissProgress();
+                this.fragment.dismissProgress();
                 // binding is a static field of the fragment. If it is null, the callback throws
                 // before the image or the stored user is updated.
                 EditFieldsBinding binding = UploadPhotoFragment.binding;
@@ -115,13 +115,13 @@ public final class UploadPhotoObserver<T> implements Observer {
                 AppUtils.loadImage(imageView, avatar);
                 RegisterResponseModel savedModel = (RegisterResponseModel) apiResponse.responseObject;
                 AppUtils.saveObject("USER_MODEL", savedModel != null ? savedModel.getUser() : user);
-                this.target.togglePhotoView();
+                this.fragment.togglePhotoView();
                 return;
             case 3:
                 Logger.log("Error", apiResponse.errorMessage);
-                this.target.dismissProgress();
+                this.fragment.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                FragmentActivity fragmentActivity = this.target.requireActivity();
+                FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
@@ -130,8 +130,8 @@ public final class UploadPhotoObserver<T> implements Observer {
         }
     }
 
-    public UploadPhotoObserver(int kind, UploadPhotoFragment target) {
+    public UploadPhotoObserver(int kind, UploadPhotoFragment fragment) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 }
