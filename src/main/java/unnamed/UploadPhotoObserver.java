@@ -31,7 +31,6 @@ public final class UploadPhotoObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        User user = null;
         // Kind 1 leaves the screen on success; kind 0 stays and shows the uploaded photo.
         if (this.kind != 0) {
             if (this.kind != 1) {
@@ -67,9 +66,9 @@ public final class UploadPhotoObserver<T> implements Observer {
                         AppUtils.navigateSafe(navController, R.id.action_uploadPhotoFragment_to_mainFragment, null, null, null);
                     }
                     RegisterResponseModel registerResponseModel = (RegisterResponseModel) apiResponse.responseObject;
-                    // user is never assigned, so a null response body stores null under
+                    // A null response body stores null under
                     // USER_MODEL. The store runs after navigation has been started.
-                    AppUtils.saveObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : user);
+                    AppUtils.saveObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : null);
                     break;
                 case 3:
                     Logger.log("Error", apiResponse.errorMessage);
@@ -114,7 +113,7 @@ public final class UploadPhotoObserver<T> implements Observer {
                 }
                 AppUtils.loadImage(imageView, avatar);
                 RegisterResponseModel savedModel = (RegisterResponseModel) apiResponse.responseObject;
-                AppUtils.saveObject("USER_MODEL", savedModel != null ? savedModel.getUser() : user);
+                AppUtils.saveObject("USER_MODEL", savedModel != null ? savedModel.getUser() : null);
                 this.fragment.togglePhotoView();
                 return;
             case 3:
