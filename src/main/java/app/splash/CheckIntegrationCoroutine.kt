@@ -2,10 +2,7 @@ package app.splash
 
 import app.api.RetrofitServices
 
-class CheckIntegrationCoroutine(viewModel: SplashViewModel, reference: String, integration: String)  {
-    private val viewModel = viewModel
-    private val reference = reference
-    private val integration = integration
+class CheckIntegrationCoroutine(private val viewModel: SplashViewModel, private val reference: String, private val integration: String)  {
 
 
     /**
