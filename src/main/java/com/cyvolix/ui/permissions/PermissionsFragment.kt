@@ -131,8 +131,7 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
         updateContactStatus()
 
         // Notifications may have been enabled in the system settings meanwhile
-        val ctx = requireContext()
-        notificationsEnabled = NotificationManagerCompat.from(ctx).areNotificationsEnabled()
+        notificationsEnabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
 
         if (notificationsEnabled) {
             binding.tvNotificationAllow.visibility = View.INVISIBLE
