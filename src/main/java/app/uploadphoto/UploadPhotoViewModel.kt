@@ -11,11 +11,11 @@ import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
  * Holds result events only; requests run through extension functions in this package.
  */
 class UploadPhotoViewModel(val networkModule: RetrofitServices) : ViewModel() {
-    val registerResult = SingleLiveEvent<ApiResponse<RegisterResponseModel>>()
+    val saveAvatarResult = SingleLiveEvent<ApiResponse<RegisterResponseModel>>()
     /**
-     * Shares registerResult's type but is a separate event.
+     * Shares saveAvatarResult's type but is a separate event.
      */
-    val registerContactResult = SingleLiveEvent<ApiResponse<RegisterResponseModel>>()
-    val updateFriendResult = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
+    val saveNameResult = SingleLiveEvent<ApiResponse<RegisterResponseModel>>()
+    val saveContactResult = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
 
 }

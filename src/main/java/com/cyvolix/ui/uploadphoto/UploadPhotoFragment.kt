@@ -75,9 +75,9 @@ class UploadPhotoFragment : BaseFragment(), View.OnClickListener {
         binding.cardView2.setOnClickListener(this)
         binding.button.setOnClickListener(this)
 
-        viewModel.registerResult.observe(viewLifecycleOwner, UploadPhotoObserver<Any>(0, this))
-        viewModel.registerContactResult.observe(viewLifecycleOwner, UploadPhotoObserver<Any>(1, this))
-        viewModel.updateFriendResult.observe(viewLifecycleOwner, UploadPhotoResultObserver(this))
+        viewModel.saveAvatarResult.observe(viewLifecycleOwner, UploadPhotoObserver<Any>(0, this))
+        viewModel.saveNameResult.observe(viewLifecycleOwner, UploadPhotoObserver<Any>(1, this))
+        viewModel.saveContactResult.observe(viewLifecycleOwner, UploadPhotoResultObserver(this))
 
         val user = AppUtils.loadObject("USER_MODEL", User::class.java)
         if (user?.avatar != null) {
@@ -88,7 +88,7 @@ class UploadPhotoFragment : BaseFragment(), View.OnClickListener {
             binding.editText3.setText(user?.name)
         } else {
             val contacts = readPhoneContacts(requireContext())
-            CoroutineLauncher.launch(viewModel.updateFriendResult) { viewModel.saveContact(contacts) }
+            CoroutineLauncher.launch(viewModel.saveContactResult) { viewModel.saveContact(contacts) }
         }
     }
 
@@ -106,7 +106,7 @@ class UploadPhotoFragment : BaseFragment(), View.OnClickListener {
             R.id.btnVerify -> {
                 toggleKeyboard()
                 val name = binding.editText3.text.toString()
-                CoroutineLauncher.launch(viewModel.registerContactResult) { viewModel.saveName(name) }
+                CoroutineLauncher.launch(viewModel.saveNameResult) { viewModel.saveName(name) }
             }
         }
     }
@@ -131,7 +131,7 @@ class UploadPhotoFragment : BaseFragment(), View.OnClickListener {
                                 "photo.jpg",
                                 compressedImageFile.asRequestBody("image/*".toMediaTypeOrNull())
                             )
-                            CoroutineLauncher.launch(viewModel.registerResult) { viewModel.saveAvatar(part) }
+                            CoroutineLauncher.launch(viewModel.saveAvatarResult) { viewModel.saveAvatar(part) }
                         }
                     }
                 }
