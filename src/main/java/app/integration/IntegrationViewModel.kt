@@ -24,7 +24,7 @@ class IntegrationViewModel(val networkModule: RetrofitServices) : ViewModel() {
     val resolveIntegrationResult = SingleLiveEvent<ApiResponse<ResolveIntegrationResponse>>()
     val createIntegrationResult = SingleLiveEvent<ApiResponse<CreateIntegrationResponse>>()
     val registerResult = SingleLiveEvent<ApiResponse<RegisterResponseModel>>()
-    val updateFriendResult = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
+    val saveContactResult = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
 
     fun launchResolveIntegration(request: ResolveIntegrationRequest) {
         launch(resolveIntegrationResult) { networkModule.createVerifyService().resolveIntegration(request) }
@@ -60,6 +60,6 @@ class IntegrationViewModel(val networkModule: RetrofitServices) : ViewModel() {
     }
 
     fun launchSaveContact(phoneList: Set<ContactRequestModel>) {
-        launch(updateFriendResult) { networkModule.createApiService().saveContact(ContactPhoneList(phoneList)) }
+        launch(saveContactResult) { networkModule.createApiService().saveContact(ContactPhoneList(phoneList)) }
     }
 }

@@ -85,7 +85,7 @@ class VerifyCodeFragment : BaseFragment(), View.OnClickListener {
         binding.tvSendCodeAgain.setOnClickListener(this)
         // The four observers are bound to viewLifecycleOwner, so results arriving after the view
         // is destroyed are not delivered.
-        viewModel.updateFriendResult.observe(viewLifecycleOwner, VerifyNavigateObserver(this))
+        viewModel.saveContactResult.observe(viewLifecycleOwner, VerifyNavigateObserver(this))
         viewModel.resolveIntegrationResult.observe(viewLifecycleOwner, VerifyRegisterObserver(this))
         viewModel.registerResult.observe(viewLifecycleOwner, VerifyContactsObserver(this))
         viewModel.createIntegrationResult.observe(viewLifecycleOwner, VerifyStatusObserver(this))
