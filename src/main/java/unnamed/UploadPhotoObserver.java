@@ -40,11 +40,11 @@ public final class UploadPhotoObserver<T> implements Observer {
             ApiResponse apiResponse = (ApiResponse) value;
             // Status 1 is loading, 2 is success and 3 is error; any other status is ignored.
             switch (apiResponse.status) {
-                case 1:
+                case ApiResponse.Status.LOADING:
                     Logger.log("Loading");
                     this.fragment.showProgress();
                     break;
-                case 2:
+                case ApiResponse.Status.SUCCESS:
                     Logger.log("Success");
                     this.fragment.dismissProgress();
                     // In change-name mode the screen goes back instead of moving forward to the
@@ -70,7 +70,7 @@ public final class UploadPhotoObserver<T> implements Observer {
                     // USER_MODEL. The store runs after navigation has been started.
                     AppUtils.saveObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : null);
                     break;
-                case 3:
+                case ApiResponse.Status.ERROR:
                     Logger.log("Error", apiResponse.errorMessage);
                     this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
@@ -85,11 +85,11 @@ public final class UploadPhotoObserver<T> implements Observer {
         }
         ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
-            case 1:
+            case ApiResponse.Status.LOADING:
                 Logger.log("Loading");
                 this.fragment.showProgress();
                 return;
-            case 2:
+            case ApiResponse.Status.SUCCESS:
                 RegisterResponseModel loggedModel = (RegisterResponseModel) apiResponse.responseObject;
                 Logger.log("Success", loggedModel != null ? loggedModel.getUser() : null);
                 this.fragment.dismissProgress();
@@ -116,7 +116,7 @@ public final class UploadPhotoObserver<T> implements Observer {
                 AppUtils.saveObject("USER_MODEL", savedModel != null ? savedModel.getUser() : null);
                 this.fragment.togglePhotoView();
                 return;
-            case 3:
+            case ApiResponse.Status.ERROR:
                 Logger.log("Error", apiResponse.errorMessage);
                 this.fragment.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");

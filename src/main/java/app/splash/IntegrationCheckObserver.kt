@@ -18,12 +18,12 @@ class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<
         val apiResponse = value as ApiResponse<*>
         when (apiResponse.status) {
             // loading
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 LogUtils.a("Loading")
                 fragment.showProgress()
             }
             // success
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 LogUtils.a("Success")
                 fragment.dismissProgress()
                     // Kept on the fragment so RegisterObserver can copy it onto the saved user.
@@ -49,7 +49,7 @@ class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<
                 ) }
             }
             // error
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 LogUtils.a("Error", apiResponse.errorMessage)
                 fragment.dismissProgress()
                 apiResponse.handleError(fragment.requireActivity())

@@ -19,12 +19,12 @@ class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
         val apiResponse = value as ApiResponse<*>
         when (apiResponse.status) {
             // loading
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 LogUtils.a("Loading")
                 fragment.showProgress()
             }
             // success
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 LogUtils.a("Success")
                 fragment.dismissProgress()
                 (apiResponse.responseObject as RegisterResponseModel?)?.user?.phoneNumber = fragment.phoneNumber
@@ -52,7 +52,7 @@ class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
 
             }
             // error
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 LogUtils.a("Error", apiResponse.errorMessage)
                 fragment.dismissProgress()
                 apiResponse.handleError(fragment.requireActivity())

@@ -13,17 +13,17 @@ class UploadPhotoResultObserver<T>(val fragment: UploadPhotoFragment): Observer<
 
         // Status 1 is loading, 2 success, 3 error; any other value is ignored.
         when (resource.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 //Loading
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 //Success
                 Logger.log("Success")
                 fragment.dismissProgress()
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 //Error
                 Logger.log("Error", resource.errorMessage)
                 // Progress is dismissed before error handling, so no spinner remains.

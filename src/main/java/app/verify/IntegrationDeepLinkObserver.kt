@@ -15,12 +15,12 @@ class IntegrationDeepLinkObserver<T>(val fragment: VerifyFragment) : Observer<T>
         val resource = value as ApiResponse<*>
 
         when (resource.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 //Loading
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 //Success
                 Logger.log("Success")
                 fragment.dismissProgress()
@@ -52,7 +52,7 @@ class IntegrationDeepLinkObserver<T>(val fragment: VerifyFragment) : Observer<T>
                 }
             }
 
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 //Error
                 Logger.log("Error", resource.errorMessage)
                 fragment.dismissProgress()

@@ -14,12 +14,12 @@ class VerifyResultObserver<T>(val fragment: VerifyFragment) : Observer<T> {
         val resource = value as ApiResponse<*>
 
         when (resource.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 //Loading
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 //Success
                 Logger.log("Success")
                 fragment.dismissProgress()
@@ -50,7 +50,7 @@ class VerifyResultObserver<T>(val fragment: VerifyFragment) : Observer<T> {
                 )
             }
 
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 //Error
                 Logger.log("Error", resource.errorMessage)
                 fragment.dismissProgress()

@@ -19,12 +19,12 @@ class VerifyNumberObserver<T>(val fragment: VerifyNumberFragment) : Observer<T> 
         val apiResponse = value as ApiResponse<*>
         // status codes: 1 loading, 2 success, 3 error
         when (apiResponse.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
 
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
                 val bundle = Bundle()
@@ -49,7 +49,7 @@ class VerifyNumberObserver<T>(val fragment: VerifyNumberFragment) : Observer<T> 
             }
 
             // A status other than 1, 2 or 3 matches no branch and is ignored.
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log("Error", apiResponse.errorMessage)
                 fragment.dismissProgress()
                 AppUtils.handleError(apiResponse, fragment.requireActivity())
