@@ -23,39 +23,38 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves two response streams of the upload-photo screen. kind picks the branch,
- * and target is cast to UploadPhotoFragment in both, so it must be that fragment.
+ * and both branches act on fragment.
  */
 public final class UploadPhotoObserver<T> implements Observer {
     public final int kind;
-    public final Object target;
+    public final UploadPhotoFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
-        User user = null;
+    public final void onChanged(Object value) {
         // Kind 1 leaves the screen on success; kind 0 stays and shows the uploaded photo.
         if (this.kind != 0) {
             if (this.kind != 1) {
                 // Any kind other than 0 or 1 throws a NullPointerException here.
                 throw null;
             }
-            ApiResponse apiResponse = (ApiResponse) obj;
+            ApiResponse apiResponse = (ApiResponse) value;
             // Status 1 is loading, 2 is success and 3 is error; any other status is ignored.
             switch (apiResponse.status) {
-                case 1:
+                case ApiResponse.Status.LOADING:
                     Logger.log("Loading");
-                    ((UploadPhotoFragment) this.target).showProgress();
+                    this.fragment.showProgress();
                     break;
-                case 2:
+                case ApiResponse.Status.SUCCESS:
                     Logger.log("Success");
-                    ((UploadPhotoFragment) this.target).dismissProgress();
+                    this.fragment.dismissProgress();
                     // In change-name mode the screen goes back instead of moving forward to the
                     // main screen.
-                    if (((UploadPhotoFragment) this.target).changeNameMode) {
-                        ComponentActivity activity = ((UploadPhotoFragment) this.target).getActivity();
+                    if (this.fragment.changeNameMode) {
+                        ComponentActivity activity = this.fragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
                         }
-                        ((UploadPhotoFragment) this.target).toggleKeyboard();
+                        this.fragment.toggleKeyboard();
                     } else {
                         ViewDataBinding binding = UploadPhotoFragment.binding;
                         if (binding == null) {
@@ -67,15 +66,15 @@ public final class UploadPhotoObserver<T> implements Observer {
                         AppUtils.navigateSafe(navController, R.id.action_uploadPhotoFragment_to_mainFragment, null, null, null);
                     }
                     RegisterResponseModel registerResponseModel = (RegisterResponseModel) apiResponse.responseObject;
-                    // user is never assigned, so a null response body stores null under
+                    // A null response body stores null under
                     // USER_MODEL. The store runs after navigation has been started.
-                    AppUtils.saveObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : user);
+                    AppUtils.saveObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : null);
                     break;
-                case 3:
+                case ApiResponse.Status.ERROR:
                     Logger.log("Error", apiResponse.errorMessage);
-                    ((UploadPhotoFragment) this.target).dismissProgress();
+                    this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).requireActivity();
+                    FragmentActivity fragmentActivity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
@@ -84,16 +83,16 @@ public final class UploadPhotoObserver<T> implements Observer {
             }
             return;
         }
-        ApiResponse apiResponse = (ApiResponse) obj;
+        ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
-            case 1:
+            case ApiResponse.Status.LOADING:
                 Logger.log("Loading");
-                ((UploadPhotoFragment) this.target).showProgress();
+                this.fragment.showProgress();
                 return;
-            case 2:
+            case ApiResponse.Status.SUCCESS:
                 RegisterResponseModel loggedModel = (RegisterResponseModel) apiResponse.responseObject;
                 Logger.log("Success", loggedModel != null ? loggedModel.getUser() : null);
-                ((UploadPhotoFragment) this.target).dismissProgress();
+                this.fragment.dismissProgress();
                 // binding is a static field of the fragment. If it is null, the callback throws
                 // before the image or the stored user is updated.
                 EditFieldsBinding binding = UploadPhotoFragment.binding;
@@ -114,14 +113,14 @@ public final class UploadPhotoObserver<T> implements Observer {
                 }
                 AppUtils.loadImage(imageView, avatar);
                 RegisterResponseModel savedModel = (RegisterResponseModel) apiResponse.responseObject;
-                AppUtils.saveObject("USER_MODEL", savedModel != null ? savedModel.getUser() : user);
-                ((UploadPhotoFragment) this.target).togglePhotoView();
+                AppUtils.saveObject("USER_MODEL", savedModel != null ? savedModel.getUser() : null);
+                this.fragment.togglePhotoView();
                 return;
-            case 3:
+            case ApiResponse.Status.ERROR:
                 Logger.log("Error", apiResponse.errorMessage);
-                ((UploadPhotoFragment) this.target).dismissProgress();
+                this.fragment.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((UploadPhotoFragment) this.target).requireActivity();
+                FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
@@ -130,8 +129,8 @@ public final class UploadPhotoObserver<T> implements Observer {
         }
     }
 
-    public UploadPhotoObserver(int kind, Object target) {
+    public UploadPhotoObserver(int kind, UploadPhotoFragment fragment) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 }

@@ -12,22 +12,22 @@ import com.cyvolix.ui.splash.SplashFragment
 import java.util.Locale
 
 class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // Statuses: 1 loading, 2 success, 3 error; other values are ignored. A null or
         // non-ApiResponse value fails this cast.
-        val apiResponse = t as ApiResponse<*>
+        val apiResponse = value as ApiResponse<*>
         when (apiResponse.status) {
             // loading
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 LogUtils.a("Loading")
                 fragment.showProgress()
             }
             // success
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 LogUtils.a("Success")
                 fragment.dismissProgress()
                     // Kept on the fragment so RegisterObserver can copy it onto the saved user.
-                    fragment.message =
+                    fragment.phoneNumber =
                         (apiResponse.responseObject as CheckIntegrationResponse?)?.phone_number
                             ?: ""
                 // A null response object gives empty integration, reference and phone fields; the
@@ -49,7 +49,7 @@ class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<
                 ) }
             }
             // error
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 LogUtils.a("Error", apiResponse.errorMessage)
                 fragment.dismissProgress()
                 apiResponse.handleError(fragment.requireActivity())

@@ -13,21 +13,21 @@ import com.cyvolix.mapiz.R
 import com.cyvolix.ui.splash.SplashFragment
 
 class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         // Statuses: 1 loading, 2 success, 3 error; other values are ignored. A null or
         // non-ApiResponse value fails this cast.
-        val apiResponse = t as ApiResponse<*>
+        val apiResponse = value as ApiResponse<*>
         when (apiResponse.status) {
             // loading
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 LogUtils.a("Loading")
                 fragment.showProgress()
             }
             // success
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 LogUtils.a("Success")
                 fragment.dismissProgress()
-                (apiResponse.responseObject as RegisterResponseModel?)?.user?.phoneNumber = fragment.message
+                (apiResponse.responseObject as RegisterResponseModel?)?.user?.phoneNumber = fragment.phoneNumber
                 // Token and user are saved before navigating, since SplashNavigationTask reads
                 // both on the next launch.
                 SPUtils.getInstance()
@@ -52,7 +52,7 @@ class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
 
             }
             // error
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 LogUtils.a("Error", apiResponse.errorMessage)
                 fragment.dismissProgress()
                 apiResponse.handleError(fragment.requireActivity())

@@ -13,13 +13,13 @@ class VerifyResultObserver<T>(val fragment: VerifyFragment) : Observer<T> {
         // Throws ClassCastException if the observed value is not an ApiResponse.
         val resource = value as ApiResponse<*>
 
-        when (resource!!.status) {
-            1 -> {
+        when (resource.status) {
+            ApiResponse.Status.LOADING -> {
                 //Loading
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 //Success
                 Logger.log("Success")
                 fragment.dismissProgress()
@@ -35,22 +35,22 @@ class VerifyResultObserver<T>(val fragment: VerifyFragment) : Observer<T> {
                 // With no matching platform, each channel layout is hidden because visibility
                 // defaults to false.
                 fragment.setViewVisible(
-                    fragment.binding16.lytSms,
+                    fragment.binding.lytSms,
                     platform?.is_otp ?: false
                 )
 
                 fragment.setViewVisible(
-                    fragment.binding16.lytWhatsapp,
+                    fragment.binding.lytWhatsapp,
                     platform?.is_whatsapp ?: false
                 )
 
                 fragment.setViewVisible(
-                    fragment.binding16.lytTelegram,
+                    fragment.binding.lytTelegram,
                     platform?.is_telegram ?: false
                 )
             }
 
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 //Error
                 Logger.log("Error", resource.errorMessage)
                 fragment.dismissProgress()

@@ -13,18 +13,18 @@ import com.cyvolix.mapiz.R
 import com.cyvolix.ui.verifynumber.VerifyNumberFragment
 
 class VerifyNumberObserver<T>(val fragment: VerifyNumberFragment) : Observer<T> {
-    override fun onChanged(t: T) {
+    override fun onChanged(value: T) {
         // Any T that is not an ApiResponse throws ClassCastException here, so attach this observer
         // only to ApiResponse streams.
-        val apiResponse = t as ApiResponse<*>
+        val apiResponse = value as ApiResponse<*>
         // status codes: 1 loading, 2 success, 3 error
         when (apiResponse.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
 
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
                 val bundle = Bundle()
@@ -49,7 +49,7 @@ class VerifyNumberObserver<T>(val fragment: VerifyNumberFragment) : Observer<T> 
             }
 
             // A status other than 1, 2 or 3 matches no branch and is ignored.
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log("Error", apiResponse.errorMessage)
                 fragment.dismissProgress()
                 AppUtils.handleError(apiResponse, fragment.requireActivity())
