@@ -41,12 +41,12 @@ public final class AddToFriendObserver implements Observer {
                 final ApiResponse response = (ApiResponse) value;
                 // status: 1 = loading, 2 = success, 3 = error
                 switch (response.status) {
-                    case 1: {
+                    case ApiResponse.Status.LOADING: {
                         Logger.log("Loading");
                         this.fragment.showProgress();
                         break;
                     }
-                    case 2: {
+                    case ApiResponse.Status.SUCCESS: {
                         Logger.log("Success");
                         this.fragment.dismissProgress();
                         // The field is cleared only on success, so on error the typed text stays
@@ -69,7 +69,7 @@ public final class AddToFriendObserver implements Observer {
                         FancyToast.makeText(context, message, Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }
-                    case 3: {
+                    case ApiResponse.Status.ERROR: {
                         Logger.log("Error", response.errorMessage);
                         this.fragment.dismissProgress();
                         final String errorMessage = response.errorMessage;
@@ -96,19 +96,19 @@ public final class AddToFriendObserver implements Observer {
             case 1: {
                 final ApiResponse response = (ApiResponse) value;
                 switch (response.status) {
-                    case 1: {
+                    case ApiResponse.Status.LOADING: {
                         Logger.log("Loading");
                         this.fragment.showProgress();
                         break;
                     }
-                    case 2: {
+                    case ApiResponse.Status.SUCCESS: {
                         Logger.log("Success");
                         this.fragment.dismissProgress();
                         final Context context = this.fragment.requireContext();
                         FancyToast.makeText(context, "Friend Request Sent Successfully !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                         break;
                     }
-                    case 3: {
+                    case ApiResponse.Status.ERROR: {
                         Logger.log("Error", response.errorMessage);
                         this.fragment.dismissProgress();
                         final String errorMessage = response.errorMessage;

@@ -43,11 +43,11 @@ public final class AddToFriendsObserver implements Observer {
             }
             ApiResponse apiResponse = (ApiResponse) value;
             switch (apiResponse.status) {
-                case 1:
+                case ApiResponse.Status.LOADING:
                     Logger.log("Loading");
                     ((AddToFriendsFragment) this.target).showProgress();
                     break;
-                case 2:
+                case ApiResponse.Status.SUCCESS:
                     Logger.log("Success");
                     ((AddToFriendsFragment) this.target).dismissProgress();
                     ((AddToFriendsFragment) this.target).searchResults.clear();
@@ -76,7 +76,7 @@ public final class AddToFriendsObserver implements Observer {
                     }
                     searchAdapter.notifyDataSetChanged();
                     break;
-                case 3:
+                case ApiResponse.Status.ERROR:
                     Logger.log("Error", apiResponse.errorMessage);
                     ((AddToFriendsFragment) this.target).dismissProgress();
                     String errorMessage = apiResponse.errorMessage;
@@ -93,11 +93,11 @@ public final class AddToFriendsObserver implements Observer {
         }
         ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
-            case 1:
+            case ApiResponse.Status.LOADING:
                 Logger.log("Loading");
                 ((AddToFriendsFragment) this.target).showProgress();
                 return;
-            case 2:
+            case ApiResponse.Status.SUCCESS:
                 Logger.log("Success");
                 ((AddToFriendsFragment) this.target).dismissProgress();
                 AddToFriendsFragment addToFriendsFragment = (AddToFriendsFragment) this.target;
@@ -195,7 +195,7 @@ public final class AddToFriendsObserver implements Observer {
                     contactsAdapter.notifyDataSetChanged();
                 }
                 return;
-            case 3:
+            case ApiResponse.Status.ERROR:
                 Logger.log("Error", apiResponse.errorMessage);
                 ((AddToFriendsFragment) this.target).dismissProgress();
                 String errorMessage = apiResponse.errorMessage;

@@ -44,12 +44,12 @@ public final class AllFriendsObserver implements Observer
             final ApiResponse response = (ApiResponse) value;
             // status: 1 = loading, 2 = success, 3 = error
             switch (response.status) {
-                case 1: {
+                case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
                     ((AllFriendsFragment) this.fragment).showProgress();
                     break;
                 }
-                case 2: {
+                case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     ((AllFriendsFragment) this.fragment).requests.clear();
@@ -78,7 +78,7 @@ public final class AllFriendsObserver implements Observer
                     AppUtils.setVisible(rvRequests);
                     break;
                 }
-                case 3: {
+                case ApiResponse.Status.ERROR: {
                     // No toast here. The error goes only to the logger and handleError.
                     Logger.log("Error", response.errorMessage);
                     ((AllFriendsFragment) this.fragment).dismissProgress();
@@ -93,12 +93,12 @@ public final class AllFriendsObserver implements Observer
         else if (type == 1) {
             final ApiResponse response = (ApiResponse) value;
             switch (response.status) {
-                case 1: {
+                case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
                     ((AllFriendsFragment) this.fragment).showProgress();
                     break;
                 }
-                case 2: {
+                case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     ((AllFriendsFragment) this.fragment).setupFriendGrid();
@@ -152,7 +152,7 @@ public final class AllFriendsObserver implements Observer
                     friendAdapter.notifyDataSetChanged();
                     break;
                 }
-                case 3: {
+                case ApiResponse.Status.ERROR: {
                     Logger.log("Error", response.errorMessage);
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(response, "response");
@@ -170,12 +170,12 @@ public final class AllFriendsObserver implements Observer
             }
             final ApiResponse response = (ApiResponse) value;
             switch (response.status) {
-                case 1: {
+                case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
                     ((AllFriendsFragment) this.fragment).showProgress();
                     break;
                 }
-                case 2: {
+                case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     ((AllFriendsFragment) this.fragment).searchResults.clear();
@@ -224,7 +224,7 @@ public final class AllFriendsObserver implements Observer
                     friendAdapterWithText.notifyDataSetChanged();
                     break;
                 }
-                case 3: {
+                case ApiResponse.Status.ERROR: {
                     Logger.log("Error", response.errorMessage);
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(response, "response");

@@ -41,12 +41,12 @@ public final class DeclineRequestObserver implements Observer {
             final ApiResponse response = (ApiResponse) value;
             // status: 1 = loading, 2 = success, 3 = error
             switch (response.status) {
-                case 1: {
+                case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
                     ((AllFriendsFragment) this.fragment).showProgress();
                     break;
                 }
-                case 2: {
+                case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
@@ -86,7 +86,7 @@ public final class DeclineRequestObserver implements Observer {
                     AppUtils.setVisible(rvRequests);
                     break;
                 }
-                case 3: {
+                case ApiResponse.Status.ERROR: {
                     // No toast here. The error goes only to the logger and handleError.
                     Logger.log("Error", response.errorMessage);
                     ((AllFriendsFragment) this.fragment).dismissProgress();
@@ -101,12 +101,12 @@ public final class DeclineRequestObserver implements Observer {
         else if (type == 1) {
             final ApiResponse response = (ApiResponse) value;
             switch (response.status) {
-                case 1: {
+                case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
                     ((AllFriendsFragment) this.fragment).showProgress();
                     break;
                 }
-                case 2: {
+                case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     // The toast is shown before the list update, so it appears even if the removal
@@ -144,7 +144,7 @@ public final class DeclineRequestObserver implements Observer {
                     AppUtils.setVisible(rvRequests);
                     break;
                 }
-                case 3: {
+                case ApiResponse.Status.ERROR: {
                     Logger.log("Error", response.errorMessage);
                     ((AllFriendsFragment) this.fragment).dismissProgress();
                     // Errors get no toast here, only the logger and handleError.

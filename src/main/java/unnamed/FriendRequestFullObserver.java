@@ -30,11 +30,11 @@ public final class FriendRequestFullObserver implements Observer {
             }
             ApiResponse apiResponse = (ApiResponse) value;
             switch (apiResponse.status) {
-                case 1:
+                case ApiResponse.Status.LOADING:
                     Logger.log("Loading");
                     this.fragment.showProgress();
                     break;
-                case 2:
+                case ApiResponse.Status.SUCCESS:
                     Logger.log("Success");
                     this.fragment.dismissProgress();
                     FriendRequestFullFragment fragment = this.fragment;
@@ -54,7 +54,7 @@ public final class FriendRequestFullObserver implements Observer {
                     // The rows after it are bound again, so their click listeners hold their new positions.
                     this.fragment.getRequestAdapter().notifyItemRangeChanged(this.fragment.selectedPosition, requests.size() - this.fragment.selectedPosition);
                     break;
-                case 3:
+                case ApiResponse.Status.ERROR:
                     Logger.log("Error", apiResponse.errorMessage);
                     this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
@@ -69,11 +69,11 @@ public final class FriendRequestFullObserver implements Observer {
         }
         ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
-            case 1:
+            case ApiResponse.Status.LOADING:
                 Logger.log("Loading");
                 this.fragment.showProgress();
                 return;
-            case 2:
+            case ApiResponse.Status.SUCCESS:
                 Logger.log("Success");
                 this.fragment.dismissProgress();
                 FriendRequestFullFragment fragment = this.fragment;
@@ -90,7 +90,7 @@ public final class FriendRequestFullObserver implements Observer {
                 // The rows after it are bound again, so their click listeners hold their new positions.
                 this.fragment.getRequestAdapter().notifyItemRangeChanged(this.fragment.selectedPosition, requests.size() - this.fragment.selectedPosition);
                 return;
-            case 3:
+            case ApiResponse.Status.ERROR:
                 Logger.log("Error", apiResponse.errorMessage);
                 this.fragment.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");

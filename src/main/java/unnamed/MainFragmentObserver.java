@@ -31,11 +31,11 @@ public final class MainFragmentObserver<T> implements Observer {
             }
             ApiResponse apiResponse = (ApiResponse) value;
             switch (apiResponse.status) {
-                case 1:
+                case ApiResponse.Status.LOADING:
                     Logger.log("Loading");
                     this.fragment.showProgress();
                     break;
-                case 2:
+                case ApiResponse.Status.SUCCESS:
                     Logger.log("Success");
                     this.fragment.dismissProgress();
                     MainFragment mainFragment = this.fragment;
@@ -49,7 +49,7 @@ public final class MainFragmentObserver<T> implements Observer {
                     FancyToast.makeText(context, "You Declined the Friend Request !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
                     this.fragment.getViewModel().loadFriendList(this.fragment.currentPage);
                     break;
-                case 3:
+                case ApiResponse.Status.ERROR:
                     Logger.log("Error", apiResponse.errorMessage);
                     this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
@@ -64,11 +64,11 @@ public final class MainFragmentObserver<T> implements Observer {
         }
         ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
-            case 1:
+            case ApiResponse.Status.LOADING:
                 Logger.log("Loading");
                 this.fragment.showProgress();
                 return;
-            case 2:
+            case ApiResponse.Status.SUCCESS:
                 Logger.log("Success");
                 this.fragment.dismissProgress();
                 MainFragment mainFragment = this.fragment;
@@ -77,7 +77,7 @@ public final class MainFragmentObserver<T> implements Observer {
                 mainFragment.friendList.clear();
                 this.fragment.getViewModel().loadFriendList(this.fragment.currentPage);
                 return;
-            case 3:
+            case ApiResponse.Status.ERROR:
                 Logger.log("Error", apiResponse.errorMessage);
                 this.fragment.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");

@@ -35,11 +35,11 @@ public final class ZenmeRexObserver implements Observer {
             }
             ApiResponse apiResponse = (ApiResponse) value;
             switch (apiResponse.status) {
-                case 1:
+                case ApiResponse.Status.LOADING:
                     Logger.log("Loading");
                     this.fragment.showProgress();
                     break;
-                case 2:
+                case ApiResponse.Status.SUCCESS:
                     Logger.log("Success");
                     this.fragment.dismissProgress();
                     Context context = this.fragment.requireContext();
@@ -62,7 +62,7 @@ public final class ZenmeRexObserver implements Observer {
                     // The rows after it are bound again, so their click listeners hold their new positions.
                     this.fragment.getAdapter().notifyItemRangeChanged(this.fragment.selectedIndex, friends.size() - this.fragment.selectedIndex);
                     break;
-                case 3:
+                case ApiResponse.Status.ERROR:
                     Logger.log("Error", apiResponse.errorMessage);
                     this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
@@ -77,11 +77,11 @@ public final class ZenmeRexObserver implements Observer {
         }
         ApiResponse apiResponse = (ApiResponse) value;
         switch (apiResponse.status) {
-            case 1:
+            case ApiResponse.Status.LOADING:
                 Logger.log("Loading");
                 this.fragment.showProgress();
                 return;
-            case 2:
+            case ApiResponse.Status.SUCCESS:
                 Logger.log("Success");
                 this.fragment.dismissProgress();
                 Context context = this.fragment.requireContext();
@@ -100,7 +100,7 @@ public final class ZenmeRexObserver implements Observer {
                 // The rows after it are bound again, so their click listeners hold their new positions.
                 this.fragment.getAdapter().notifyItemRangeChanged(this.fragment.selectedIndex, friends.size() - this.fragment.selectedIndex);
                 return;
-            case 3:
+            case ApiResponse.Status.ERROR:
                 Logger.log("Error", apiResponse.errorMessage);
                 this.fragment.dismissProgress();
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");

@@ -14,11 +14,11 @@ class BlockedListObserver<T : Any?>(private val fragment: BlockedFragment) : Obs
         val response = value as ApiResponse<FriendRequestsResponseModel?>
         // status: 1 = loading, 2 = success, 3 = error
         when (response.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log(
                     "Error",
                     response.errorMessage
@@ -29,7 +29,7 @@ class BlockedListObserver<T : Any?>(private val fragment: BlockedFragment) : Obs
                     fragment.requireActivity()
                 )
             }
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
                 // Appends rather than replaces, so each successful page grows the list;

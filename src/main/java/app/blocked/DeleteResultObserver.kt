@@ -14,11 +14,11 @@ class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Ob
         val response = value as ApiResponse<UpdateUserFriendResponseModel?>
         // status: 1 = loading, 2 = success, 3 = error
         when (response.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log(
                     "Error",
                     response.errorMessage
@@ -30,7 +30,7 @@ class DeleteResultObserver<T : Any?>(private val fragment: BlockedFragment) : Ob
                 )
             }
             // The item leaves the local list only here, so a failed delete keeps its row.
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
                 FancyToast.makeText(

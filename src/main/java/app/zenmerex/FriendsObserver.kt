@@ -13,11 +13,11 @@ class FriendsObserver(val fragment: ZenmeRexFragment) : Observer<ApiResponse<*>>
         apiResponse.let {
             // Status 1 means loading, 2 success and 3 error; any other value is ignored.
             when (it.status) {
-                1 -> {
+                ApiResponse.Status.LOADING -> {
                     Logger.log("Loading")
                     fragment.showProgress()
                 }
-                2 -> {
+                ApiResponse.Status.SUCCESS -> {
                     Logger.log("Success")
                     fragment.dismissProgress()
 
@@ -40,7 +40,7 @@ class FriendsObserver(val fragment: ZenmeRexFragment) : Observer<ApiResponse<*>>
                     // The whole list is redrawn after each appended page.
                     fragment.adapter.notifyDataSetChanged()
                 }
-                3 -> {
+                ApiResponse.Status.ERROR -> {
                     Logger.log("Error", it.errorMessage)
                     fragment.dismissProgress()
 

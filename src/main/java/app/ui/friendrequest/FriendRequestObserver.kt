@@ -18,18 +18,18 @@ class FriendRequestObserver (private val fragment: FriendRequestFullFragment) : 
         // A null or non-ApiResponse value throws here.
         val response = value as ApiResponse<*>
         when (response.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
                 // Appends rather than replaces, so each success adds to the existing list.
                 fragment.requests.addAll(fragment.viewModel.buildAllFriendRequests())
                 fragment.requestAdapter.notifyDataSetChanged()
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
                 ToastUtils.showShort(response.errorMessage ?: "")

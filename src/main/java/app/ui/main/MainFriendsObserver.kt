@@ -18,11 +18,11 @@ class MainFriendsObserver(private val fragment: MainFragment) : Observer<Any?> {
         // A null or non-ApiResponse value throws here.
         val response = value as ApiResponse<*>
         when (response.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success", fragment.viewModel.getFriendList())
                 fragment.dismissProgress()
                 // Shows "null - null" when the activity is not a MainActivity or city and subCity
@@ -52,7 +52,7 @@ class MainFriendsObserver(private val fragment: MainFragment) : Observer<Any?> {
                 // Fetches every user document to fill in friend details after the list is shown.
                 FirebaseFirestore.getInstance().collection("users").get().addOnCompleteListener(FriendsSnapshotListener(fragment))
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
                 AppUtils.handleError(response, fragment.requireActivity())

@@ -17,11 +17,11 @@ class FriendRequestSentObserver<T>(
         response as ApiResponse<*>
         // status: 1 = loading, 2 = success, 3 = error
         when (response.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
                 AppUtils.handleError(
@@ -29,7 +29,7 @@ class FriendRequestSentObserver<T>(
                     activity = fragment.requireActivity()
                 )
             }
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
                 FancyToast.makeText(

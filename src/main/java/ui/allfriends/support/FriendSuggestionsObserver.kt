@@ -15,11 +15,11 @@ class FriendSuggestionsObserver<T>(
         response as ApiResponse<*>
         // status: 1 = loading, 2 = success, 3 = error
         when (response.status) {
-            1 -> {
+            ApiResponse.Status.LOADING -> {
                 Logger.log("Loading")
                 fragment.showProgress()
             }
-            3 -> {
+            ApiResponse.Status.ERROR -> {
                 Logger.log("Error", response.errorMessage)
                 fragment.dismissProgress()
                 AppUtils.handleError(
@@ -27,7 +27,7 @@ class FriendSuggestionsObserver<T>(
                     activity = fragment.requireActivity()
                 )
             }
-            2 -> {
+            ApiResponse.Status.SUCCESS -> {
                 Logger.log("Success")
                 fragment.dismissProgress()
                 // The first page replaces the shown list; each later page is appended to it.
