@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddToFriendsObserver implements Observer {
     public final int kind;
-    public final Object target;
+    public final AddToFriendsFragment target;
 
     @Override
     public final void onChanged(Object value) {
@@ -45,12 +45,12 @@ public final class AddToFriendsObserver implements Observer {
             switch (apiResponse.status) {
                 case ApiResponse.Status.LOADING:
                     Logger.log("Loading");
-                    ((AddToFriendsFragment) this.target).showProgress();
+                    this.target.showProgress();
                     break;
                 case ApiResponse.Status.SUCCESS:
                     Logger.log("Success");
-                    ((AddToFriendsFragment) this.target).dismissProgress();
-                    ((AddToFriendsFragment) this.target).searchResults.clear();
+                    this.target.dismissProgress();
+                    this.target.searchResults.clear();
                     ContactDetailResponseModel contactDetailResponseModel = (ContactDetailResponseModel) apiResponse.responseObject;
                     if (contactDetailResponseModel != null) {
                         Result result = contactDetailResponseModel.getResult();
@@ -58,16 +58,16 @@ public final class AddToFriendsObserver implements Observer {
                             Iterable data = result.getData();
                             if (data != null) {
                                 for (ContactModel contactModel : (Iterable<ContactModel>) data) {
-                                    ((AddToFriendsFragment) this.target).searchResults
+                                    this.target.searchResults
                                             .add(new FriendContact(contactModel.getUserId(), contactModel.getUserName(),
                                             contactModel.getAvatar(),
-                                            ((AddToFriendsFragment) this.target).getViewModel().toStatusCode(contactModel.getStatus()),
+                                            this.target.getViewModel().toStatusCode(contactModel.getStatus()),
                                             contactModel.getPhoneNumber()));
                                 }
                             }
                         }
                     }
-                    RecyclerView.Adapter searchAdapter = ((AddToFriendsFragment) this.target).getAdapterSearch();
+                    RecyclerView.Adapter searchAdapter = this.target.getAdapterSearch();
                     // adapterSearch must be set by now. Otherwise the callback throws after
                     // searchResults has already been rebuilt.
                     if (searchAdapter == null) {
@@ -78,11 +78,11 @@ public final class AddToFriendsObserver implements Observer {
                     break;
                 case ApiResponse.Status.ERROR:
                     Logger.log("Error", apiResponse.errorMessage);
-                    ((AddToFriendsFragment) this.target).dismissProgress();
+                    this.target.dismissProgress();
                     String errorMessage = apiResponse.errorMessage;
                     ToastUtils.showShort(errorMessage != null ? errorMessage : empty);
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                    FragmentActivity fragmentActivity = ((AddToFriendsFragment) this.target).requireActivity();
+                    FragmentActivity fragmentActivity = this.target.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
@@ -95,12 +95,12 @@ public final class AddToFriendsObserver implements Observer {
         switch (apiResponse.status) {
             case ApiResponse.Status.LOADING:
                 Logger.log("Loading");
-                ((AddToFriendsFragment) this.target).showProgress();
+                this.target.showProgress();
                 return;
             case ApiResponse.Status.SUCCESS:
                 Logger.log("Success");
-                ((AddToFriendsFragment) this.target).dismissProgress();
-                AddToFriendsFragment addToFriendsFragment = (AddToFriendsFragment) this.target;
+                this.target.dismissProgress();
+                AddToFriendsFragment addToFriendsFragment = this.target;
                 ContactDetailResponseModel contactDetailResponseModel = (ContactDetailResponseModel) apiResponse.responseObject;
                 Result result;
                 String nextPageNumber;
@@ -115,7 +115,7 @@ public final class AddToFriendsObserver implements Observer {
                     pageIndex = 1;
                 }
                 addToFriendsFragment.pageIndex = pageIndex;
-                AddToFriendsViewModel viewModel = ((AddToFriendsFragment) this.target).getViewModel();
+                AddToFriendsViewModel viewModel = this.target.getViewModel();
                 Objects.requireNonNull(viewModel);
                 ArrayList friendContacts = new ArrayList<>();
                 ArrayList savedContacts = new ArrayList<>();
@@ -186,8 +186,8 @@ public final class AddToFriendsObserver implements Observer {
                 // that check is never reached.
                 for (FriendContact friendContact : (ArrayList<FriendContact>) friendContacts) {
                     Logger.log("sasasasaassa", friendContact);
-                    ((AddToFriendsFragment) this.target).contacts.add(friendContact);
-                    RecyclerView.Adapter contactsAdapter = ((AddToFriendsFragment) this.target).getAdapter();
+                    this.target.contacts.add(friendContact);
+                    RecyclerView.Adapter contactsAdapter = this.target.getAdapter();
                     if (contactsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -197,11 +197,11 @@ public final class AddToFriendsObserver implements Observer {
                 return;
             case ApiResponse.Status.ERROR:
                 Logger.log("Error", apiResponse.errorMessage);
-                ((AddToFriendsFragment) this.target).dismissProgress();
+                this.target.dismissProgress();
                 String errorMessage = apiResponse.errorMessage;
                 ToastUtils.showShort(errorMessage != null ? errorMessage : empty);
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                FragmentActivity fragmentActivity = ((AddToFriendsFragment) this.target).requireActivity();
+                FragmentActivity fragmentActivity = this.target.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
@@ -210,7 +210,7 @@ public final class AddToFriendsObserver implements Observer {
         }
     }
 
-    public AddToFriendsObserver(int kind, Object target) {
+    public AddToFriendsObserver(int kind, AddToFriendsFragment target) {
         this.kind = kind;
         this.target = target;
     }

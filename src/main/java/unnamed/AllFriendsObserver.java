@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AllFriendsObserver implements Observer
 {
     public final int type;
-    public final Object fragment;
+    public final AllFriendsFragment fragment;
 
-    public AllFriendsObserver(final int type, final Object fragment) {
+    public AllFriendsObserver(final int type, final AllFriendsFragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -46,34 +46,34 @@ public final class AllFriendsObserver implements Observer
             switch (response.status) {
                 case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
-                    ((AllFriendsFragment) this.fragment).showProgress();
+                    this.fragment.showProgress();
                     break;
                 }
                 case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
-                    ((AllFriendsFragment) this.fragment).requests.clear();
-                    final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
+                    this.fragment.dismissProgress();
+                    this.fragment.requests.clear();
+                    final AllFriendsFragment allFriendsFragment = this.fragment;
                     // The requests come from the view model, not from value.
                     allFriendsFragment.requests.addAll(allFriendsFragment.getViewModel().buildFriendRequestList());
-                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyDataSetChanged();
+                    this.fragment.getRequestAdapter().notifyDataSetChanged();
                     // Visibility is set on every success, so the title and list come back once
                     // requests reappear.
-                    if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
-                        final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    if (this.fragment.requests.size() == 0) {
+                        final TextView tvTitleFrindRequest = this.fragment.getBinding().tvTitleFrindRequest;
                         Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
                         AppUtils.setGone(tvTitleFrindRequest);
-                        final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                        final RecyclerView rvRequests = this.fragment.getBinding().rvRequests;
                         Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
                         AppUtils.setGone(rvRequests);
                         // The break leaves the switch, which skips the branch below that makes
                         // them visible.
                         break;
                     }
-                    final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    final TextView tvTitleFrindRequest = this.fragment.getBinding().tvTitleFrindRequest;
                     Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
                     AppUtils.setVisible(tvTitleFrindRequest);
-                    final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                    final RecyclerView rvRequests = this.fragment.getBinding().rvRequests;
                     Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
                     AppUtils.setVisible(rvRequests);
                     break;
@@ -81,9 +81,9 @@ public final class AllFriendsObserver implements Observer
                 case ApiResponse.Status.ERROR: {
                     // No toast here. The error goes only to the logger and handleError.
                     Logger.log("Error", response.errorMessage);
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(response, "response");
-                    final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
+                    final FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.handleError(response, activity);
                     break;
@@ -95,15 +95,15 @@ public final class AllFriendsObserver implements Observer
             switch (response.status) {
                 case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
-                    ((AllFriendsFragment) this.fragment).showProgress();
+                    this.fragment.showProgress();
                     break;
                 }
                 case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
-                    ((AllFriendsFragment) this.fragment).setupFriendGrid();
-                    ((AllFriendsFragment) this.fragment).friends.clear();
-                    final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
+                    this.fragment.dismissProgress();
+                    this.fragment.setupFriendGrid();
+                    this.fragment.friends.clear();
+                    final AllFriendsFragment allFriendsFragment = this.fragment;
                     final ArrayList friends = allFriendsFragment.friends;
                     final AllFriendsViewModel viewModel = allFriendsFragment.getViewModel();
                     // Throws NullPointerException if the view model is null.
@@ -143,7 +143,7 @@ public final class AllFriendsObserver implements Observer
                         }
                     }
                     friends.addAll(list);
-                    final RecyclerView.Adapter friendAdapter = ((AllFriendsFragment) this.fragment).friendAdapter;
+                    final RecyclerView.Adapter friendAdapter = this.fragment.friendAdapter;
                     // A null friendAdapter throws only after friends has already been replaced.
                     if (friendAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("friendAdapter");
@@ -154,9 +154,9 @@ public final class AllFriendsObserver implements Observer
                 }
                 case ApiResponse.Status.ERROR: {
                     Logger.log("Error", response.errorMessage);
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(response, "response");
-                    final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
+                    final FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.handleError(response, activity);
                     break;
@@ -172,14 +172,14 @@ public final class AllFriendsObserver implements Observer
             switch (response.status) {
                 case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
-                    ((AllFriendsFragment) this.fragment).showProgress();
+                    this.fragment.showProgress();
                     break;
                 }
                 case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
-                    ((AllFriendsFragment) this.fragment).searchResults.clear();
-                    final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
+                    this.fragment.dismissProgress();
+                    this.fragment.searchResults.clear();
+                    final AllFriendsFragment allFriendsFragment = this.fragment;
                     final ArrayList searchResults = allFriendsFragment.searchResults;
                     final AllFriendsViewModel viewModel = allFriendsFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
@@ -215,7 +215,7 @@ public final class AllFriendsObserver implements Observer
                         }
                     }
                     searchResults.addAll(list);
-                    final RecyclerView.Adapter friendAdapterWithText = ((AllFriendsFragment) this.fragment).friendAdapterWithText;
+                    final RecyclerView.Adapter friendAdapterWithText = this.fragment.friendAdapterWithText;
                     // A null adapter throws after searchResults has already been replaced.
                     if (friendAdapterWithText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("friendAdapterWithText");
@@ -226,9 +226,9 @@ public final class AllFriendsObserver implements Observer
                 }
                 case ApiResponse.Status.ERROR: {
                     Logger.log("Error", response.errorMessage);
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(response, "response");
-                    final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
+                    final FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.handleError(response, activity);
                     break;

@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeclineRequestObserver implements Observer {
 
     public final int type;
-    public final Object fragment;
+    public final AllFriendsFragment fragment;
 
-    public DeclineRequestObserver(final int type, final Object fragment) {
+    public DeclineRequestObserver(final int type, final AllFriendsFragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -43,13 +43,13 @@ public final class DeclineRequestObserver implements Observer {
             switch (response.status) {
                 case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
-                    ((AllFriendsFragment) this.fragment).showProgress();
+                    this.fragment.showProgress();
                     break;
                 }
                 case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
-                    final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
+                    this.fragment.dismissProgress();
+                    final AllFriendsFragment allFriendsFragment = this.fragment;
                     final ArrayList<FriendRequest> requests = allFriendsFragment.requests;
                     final FriendRequest deletedItemFriendRequest = allFriendsFragment.getSelectedRequest();
                     // deletedItemFriendRequest must be set before success arrives. If it is null,
@@ -62,26 +62,26 @@ public final class DeclineRequestObserver implements Observer {
                     // call below still runs with selectedPosition, and the two are never checked
                     // against each other.
                     requests.remove(deletedItemFriendRequest);
-                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRemoved(((AllFriendsFragment) this.fragment).selectedPosition);
+                    this.fragment.getRequestAdapter().notifyItemRemoved(this.fragment.selectedPosition);
                     // The rows after it are bound again, so their click listeners hold their new positions.
-                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRangeChanged(((AllFriendsFragment) this.fragment).selectedPosition, ((AllFriendsFragment) this.fragment).requests.size() - ((AllFriendsFragment) this.fragment).selectedPosition);
+                    this.fragment.getRequestAdapter().notifyItemRangeChanged(this.fragment.selectedPosition, this.fragment.requests.size() - this.fragment.selectedPosition);
                     // Once the last request is gone, the title and list are hidden. Otherwise they
                     // are shown.
-                    if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
-                        final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    if (this.fragment.requests.size() == 0) {
+                        final TextView tvTitleFrindRequest = this.fragment.getBinding().tvTitleFrindRequest;
                         Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
                         AppUtils.setGone(tvTitleFrindRequest);
-                        final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                        final RecyclerView rvRequests = this.fragment.getBinding().rvRequests;
                         Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
                         AppUtils.setGone(rvRequests);
                         // The break leaves the switch, which skips the branch below that makes
                         // them visible.
                         break;
                     }
-                    final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    final TextView tvTitleFrindRequest = this.fragment.getBinding().tvTitleFrindRequest;
                     Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
                     AppUtils.setVisible(tvTitleFrindRequest);
-                    final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                    final RecyclerView rvRequests = this.fragment.getBinding().rvRequests;
                     Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
                     AppUtils.setVisible(rvRequests);
                     break;
@@ -89,9 +89,9 @@ public final class DeclineRequestObserver implements Observer {
                 case ApiResponse.Status.ERROR: {
                     // No toast here. The error goes only to the logger and handleError.
                     Logger.log("Error", response.errorMessage);
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    this.fragment.dismissProgress();
                     Intrinsics.checkNotNullExpressionValue(response, "response");
-                    final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
+                    final FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.handleError(response, activity);
                     break;
@@ -103,17 +103,17 @@ public final class DeclineRequestObserver implements Observer {
             switch (response.status) {
                 case ApiResponse.Status.LOADING: {
                     Logger.log("Loading");
-                    ((AllFriendsFragment) this.fragment).showProgress();
+                    this.fragment.showProgress();
                     break;
                 }
                 case ApiResponse.Status.SUCCESS: {
                     Logger.log("Success");
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    this.fragment.dismissProgress();
                     // The toast is shown before the list update, so it appears even if the removal
                     // below throws.
-                    final Context context = ((AllFriendsFragment) this.fragment).requireContext();
+                    final Context context = this.fragment.requireContext();
                     FancyToast.makeText(context, "You Declined the Friend Request !", Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
-                    final AllFriendsFragment allFriendsFragment = (AllFriendsFragment) this.fragment;
+                    final AllFriendsFragment allFriendsFragment = this.fragment;
                     final ArrayList<FriendRequest> requests = allFriendsFragment.requests;
                     final FriendRequest deletedItemFriendRequest = allFriendsFragment.getSelectedRequest();
                     if (deletedItemFriendRequest == null) {
@@ -123,33 +123,33 @@ public final class DeclineRequestObserver implements Observer {
                     // This follows the same rules as type 0: equality-based removal, then the
                     // adapter call at selectedPosition.
                     requests.remove(deletedItemFriendRequest);
-                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRemoved(((AllFriendsFragment) this.fragment).selectedPosition);
+                    this.fragment.getRequestAdapter().notifyItemRemoved(this.fragment.selectedPosition);
                     // The rows after it are bound again, so their click listeners hold their new positions.
-                    ((AllFriendsFragment) this.fragment).getRequestAdapter().notifyItemRangeChanged(((AllFriendsFragment) this.fragment).selectedPosition, ((AllFriendsFragment) this.fragment).requests.size() - ((AllFriendsFragment) this.fragment).selectedPosition);
+                    this.fragment.getRequestAdapter().notifyItemRangeChanged(this.fragment.selectedPosition, this.fragment.requests.size() - this.fragment.selectedPosition);
                     // An empty list hides the title and list, as in type 0.
-                    if (((AllFriendsFragment) this.fragment).requests.size() == 0) {
-                        final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    if (this.fragment.requests.size() == 0) {
+                        final TextView tvTitleFrindRequest = this.fragment.getBinding().tvTitleFrindRequest;
                         Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
                         AppUtils.setGone(tvTitleFrindRequest);
-                        final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                        final RecyclerView rvRequests = this.fragment.getBinding().rvRequests;
                         Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
                         AppUtils.setGone(rvRequests);
                         break;
                     }
-                    final TextView tvTitleFrindRequest = ((AllFriendsFragment) this.fragment).getBinding().tvTitleFrindRequest;
+                    final TextView tvTitleFrindRequest = this.fragment.getBinding().tvTitleFrindRequest;
                     Intrinsics.checkNotNullExpressionValue(tvTitleFrindRequest, "binding.tvTitleFrindRequest");
                     AppUtils.setVisible(tvTitleFrindRequest);
-                    final RecyclerView rvRequests = ((AllFriendsFragment) this.fragment).getBinding().rvRequests;
+                    final RecyclerView rvRequests = this.fragment.getBinding().rvRequests;
                     Intrinsics.checkNotNullExpressionValue(rvRequests, "binding.rvRequests");
                     AppUtils.setVisible(rvRequests);
                     break;
                 }
                 case ApiResponse.Status.ERROR: {
                     Logger.log("Error", response.errorMessage);
-                    ((AllFriendsFragment) this.fragment).dismissProgress();
+                    this.fragment.dismissProgress();
                     // Errors get no toast here, only the logger and handleError.
                     Intrinsics.checkNotNullExpressionValue(response, "response");
-                    final FragmentActivity activity = ((AllFriendsFragment) this.fragment).requireActivity();
+                    final FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.handleError(response, activity);
                     break;
