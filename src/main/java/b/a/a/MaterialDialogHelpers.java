@@ -27,11 +27,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class g
+public final class MaterialDialogHelpers
 {
     /**
-     * Converts dp to pixels; unit 1 is TypedValue.COMPLEX_UNIT_DIP. At density 2.0, 16 dp gives
-     * 32.0 px.
+     * Converts dp to pixels. At density 2.0, 16 dp gives 32.0 px.
      */
     public static final float dp(View view, int value) {
         Intrinsics.checkParameterIsNotNull(view, "$this$dp");
