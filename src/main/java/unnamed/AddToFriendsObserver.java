@@ -55,9 +55,9 @@ public final class AddToFriendsObserver implements Observer {
                     if (contactDetailResponseModel != null) {
                         Result result = contactDetailResponseModel.getResult();
                         if (result != null) {
-                            Iterable data = result.getData();
+                            Iterable<ContactModel> data = result.getData();
                             if (data != null) {
-                                for (ContactModel contactModel : (Iterable<ContactModel>) data) {
+                                for (ContactModel contactModel : data) {
                                     this.target.searchResults
                                             .add(new FriendContact(contactModel.getUserId(), contactModel.getUserName(),
                                             contactModel.getAvatar(),
@@ -145,9 +145,9 @@ public final class AddToFriendsObserver implements Observer {
                     if (detailModel != null) {
                         Result detailResult = detailModel.getResult();
                         if (detailResult != null) {
-                            Iterable data = detailResult.getData();
+                            Iterable<ContactModel> data = detailResult.getData();
                             if (data != null) {
-                                for (ContactModel contactModel : (Iterable<ContactModel>) data) {
+                                for (ContactModel contactModel : data) {
                                     String phoneNumber = contactModel.getPhoneNumber();
                                     // Use the locally saved contact name when one of its numbers matches
                                     for (com.cyvolix.data.model.ContactModel savedContact : (ArrayList<com.cyvolix.data.model.ContactModel>) savedContacts) {

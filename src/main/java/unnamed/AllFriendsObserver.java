@@ -116,12 +116,12 @@ public final class AllFriendsObserver implements Observer
                     if (friendsResponse != null) {
                         final FriendRequestsResponseModel responseModel = (FriendRequestsResponseModel) friendsResponse.responseObject;
                         if (responseModel != null) {
-                            final Iterable data = responseModel.getData();
+                            final Iterable<Data> data = responseModel.getData();
                             if (data != null) {
                                 // Missing parts get defaults: an item with no requested user
                                 // becomes Friend(-1, "", null). An id of -1 therefore means
                                 // unknown.
-                                for (Data item : (Iterable<Data>) data) {
+                                for (Data item : data) {
                                     final RequesterUser requestedUser = item.getRequestedUser();
                                     Integer id;
                                     int intValue;
@@ -130,13 +130,11 @@ public final class AllFriendsObserver implements Observer
                                     } else {
                                         intValue = -1;
                                     }
-                                    final RequesterUser requestedUser1 = item.getRequestedUser();
                                     String name;
-                                    if (requestedUser1 == null || (name = requestedUser1.getName()) == null) {
+                                    if (requestedUser == null || (name = requestedUser.getName()) == null) {
                                         name = "";
                                     }
-                                    final RequesterUser requestedUser2 = item.getRequestedUser();
-                                    final String avatar = requestedUser2 != null ? requestedUser2.getAvatar() : null;
+                                    final String avatar = requestedUser != null ? requestedUser.getAvatar() : null;
                                     list.add(new Friend(intValue, name, avatar));
                                 }
                             }
@@ -190,10 +188,10 @@ public final class AllFriendsObserver implements Observer
                     if (searchResponse != null) {
                         final FriendRequestsResponseModel responseModel = (FriendRequestsResponseModel) searchResponse.responseObject;
                         if (responseModel != null) {
-                            final Iterable data = responseModel.getData();
+                            final Iterable<Data> data = responseModel.getData();
                             if (data != null) {
                                 // An item with no requested user becomes Friend(-1, "", null).
-                                for (Data item : (Iterable<Data>) data) {
+                                for (Data item : data) {
                                     final RequesterUser requestedUser = item.getRequestedUser();
                                     Integer id;
                                     int intValue;
@@ -202,13 +200,11 @@ public final class AllFriendsObserver implements Observer
                                     } else {
                                         intValue = -1;
                                     }
-                                    final RequesterUser requestedUser1 = item.getRequestedUser();
                                     String name;
-                                    if (requestedUser1 == null || (name = requestedUser1.getName()) == null) {
+                                    if (requestedUser == null || (name = requestedUser.getName()) == null) {
                                         name = "";
                                     }
-                                    final RequesterUser requestedUser2 = item.getRequestedUser();
-                                    final String avatar = requestedUser2 != null ? requestedUser2.getAvatar() : null;
+                                    final String avatar = requestedUser != null ? requestedUser.getAvatar() : null;
                                     list.add(new Friend(intValue, name, avatar));
                                 }
                             }
