@@ -6,7 +6,7 @@ import com.cyvolix.ui.blocked.BlockedFragment
 
 class EndlessScrollListener(private val fragment: BlockedFragment, linearLayoutManager: LinearLayoutManager, layoutManager: LinearLayoutManager?) :
     PaginationScrollListener(layoutManager) {
-    override fun onLoadMore(firstVisiblePosition: Int, lastVisiblePosition: Int) {
+    override fun onLoadMore(firstVisibleItemPosition: Int, totalItemCount: Int) {
         // request the next page of blocked users
         fragment.currentPage = fragment.currentPage + 1
         // The result arrives through the view model's blockedListResult event, not as a value from

@@ -8,7 +8,7 @@ import com.cyvolix.ui.requests.RequestsFragment
 class RequestsScrollListener(private val fragment: RequestsFragment, manager: LinearLayoutManager?, layoutManager: LinearLayoutManager)
     : PaginationScrollListener(layoutManager) {
 
-    override fun onLoadMore(dx: Int, dy: Int) {
+    override fun onLoadMore(firstVisibleItemPosition: Int, totalItemCount: Int) {
         // The page is advanced before the fetch, so each call asks for the next page.
         fragment.page++
         fragment.viewModel.apply {

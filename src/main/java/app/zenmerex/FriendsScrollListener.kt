@@ -12,7 +12,7 @@ class FriendsScrollListener(val fragment: ZenmeRexFragment,
      * The page argument is ignored; fragment.page is advanced and that page is requested, e.g. 1
      * becomes 2.
      */
-    override fun onLoadMore(page: Int, totalItemCount: Int) {
+    override fun onLoadMore(firstVisibleItemPosition: Int, totalItemCount: Int) {
         fragment.page++
         fragment.viewModel.getEditFriend(fragment.page)
     }

@@ -9,7 +9,7 @@ class SuggestionPaginationListener(
     layoutManager: LinearLayoutManager,
     linearLayoutManager: LinearLayoutManager
 ) : PaginationScrollListener(layoutManager = linearLayoutManager) {
-    override fun onLoadMore(scrolledX: Int, scrolledY: Int) {
+    override fun onLoadMore(firstVisibleItemPosition: Int, totalItemCount: Int) {
         // This runs when the end of the list comes into view at a list size not asked for yet. Whenever the size is a
         // multiple of 10 the next page is requested. For example, 20 items asks for pageNumber + 1.
         if (fragment.suggestions.size % 10 == 0) {

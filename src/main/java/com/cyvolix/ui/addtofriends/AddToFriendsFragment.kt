@@ -88,7 +88,7 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
         binding.rvContacts.setLayoutManager(layoutManager)
         binding.rvContacts.setAdapter(adapter)
         binding.rvContacts.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
-            override fun onLoadMore(itemOffset: Int, currentPage: Int) {
+            override fun onLoadMore(firstVisibleItemPosition: Int, totalItemCount: Int) {
                 // A pageIndex of 0 stops further page requests when scrolling reaches the end.
                 if (pageIndex != 0) {
                     CoroutineLauncher.launch(viewModel.contactDetailLiveData) { viewModel.contactDetailCoroutine(pageIndex) }
