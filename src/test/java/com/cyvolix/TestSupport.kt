@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Base of the job tests: the app as its manifest starts it, against the stand-ins on loopback. */
+/** Base of the tests: the app as its manifest starts it, against the stand-ins on loopback. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val server: StubServer = StubServer.start()

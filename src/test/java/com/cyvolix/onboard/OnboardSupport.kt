@@ -15,7 +15,7 @@ import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The job tests of the onboarding screens. */
+/** Base of the onboarding screens' tests. */
 abstract class OnboardTest : AppTest() {
     @Before
     fun storesOfThisTest() = useThisTestsApplication()
