@@ -124,18 +124,18 @@ public final class AllFriendsObserver implements Observer
                                 for (Data item : data) {
                                     final RequesterUser requestedUser = item.getRequestedUser();
                                     Integer id;
-                                    int intValue;
+                                    int friendId;
                                     if (requestedUser != null && (id = requestedUser.getId()) != null) {
-                                        intValue = id;
+                                        friendId = id;
                                     } else {
-                                        intValue = -1;
+                                        friendId = -1;
                                     }
                                     String name;
                                     if (requestedUser == null || (name = requestedUser.getName()) == null) {
                                         name = "";
                                     }
                                     final String avatar = requestedUser != null ? requestedUser.getAvatar() : null;
-                                    list.add(new Friend(intValue, name, avatar));
+                                    list.add(new Friend(friendId, name, avatar));
                                 }
                             }
                         }
@@ -194,18 +194,18 @@ public final class AllFriendsObserver implements Observer
                                 for (Data item : data) {
                                     final RequesterUser requestedUser = item.getRequestedUser();
                                     Integer id;
-                                    int intValue;
+                                    int friendId;
                                     if (requestedUser != null && (id = requestedUser.getId()) != null) {
-                                        intValue = id;
+                                        friendId = id;
                                     } else {
-                                        intValue = -1;
+                                        friendId = -1;
                                     }
                                     String name;
                                     if (requestedUser == null || (name = requestedUser.getName()) == null) {
                                         name = "";
                                     }
                                     final String avatar = requestedUser != null ? requestedUser.getAvatar() : null;
-                                    list.add(new Friend(intValue, name, avatar));
+                                    list.add(new Friend(friendId, name, avatar));
                                 }
                             }
                         }

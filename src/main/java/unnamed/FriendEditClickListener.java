@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * type picks the button passed to the callback: 0 is edit, 1 is delete.
+ * type picks the button passed to the callback: 0 is block, 1 is delete.
  */
 public final class FriendEditClickListener implements View.OnClickListener
 {
@@ -68,7 +68,7 @@ public final class FriendEditClickListener implements View.OnClickListener
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                onItemClick.invoke(friendEdit, position, binding.editButton);
+                onItemClick.invoke(friendEdit, position, binding.blockButton);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.cyvolix.data.model.Blocked
 
 class BlockedItemClickListener(
     private val adapter: BlockedAdapter,
-    private val block: Blocked,
+    private val blocked: Blocked,
     private val position: Int
 ) : View.OnClickListener {
 
@@ -16,7 +16,7 @@ class BlockedItemClickListener(
     override fun onClick(v: View?) {
         // The clicked row's binding, so the button handed on belongs to that row.
         v?.let { adapter.binding = DataBindingUtil.findBinding(it)!! }
-        adapter.onItemClick?.invoke(block,position,adapter.binding.btnDelete)
+        adapter.onItemClick?.invoke(blocked,position,adapter.binding.btnDelete)
     }
 
 }

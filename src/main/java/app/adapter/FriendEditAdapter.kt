@@ -14,7 +14,7 @@ import com.cyvolix.mapiz.R
 import unnamed.FriendEditClickListener
 
 /**
- * Rows show a friend with edit and delete buttons; rows are read from items by index.
+ * Rows show a friend with block and delete buttons; rows are read from items by index.
  */
 class FriendEditAdapter(context: Context, private val items: ArrayList<FriendEdit>, @JvmField val onItemClick: ((FriendEdit, Int, View) -> Unit)?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -42,9 +42,9 @@ class FriendEditAdapter(context: Context, private val items: ArrayList<FriendEdi
         }
         AppUtils.loadImage(binding.avatarImage, currentItem.image)
         binding.nameText.text = currentItem.name
-        // Action 0 is edit and 1 is delete. Both listeners carry the position this row had when it
+        // Action 0 is block and 1 is delete. Both listeners carry the position this row had when it
         // was bound.
-        binding.editButton.setOnClickListener(FriendEditClickListener(0,position,this,currentItem))
+        binding.blockButton.setOnClickListener(FriendEditClickListener(0,position,this,currentItem))
         binding.deleteButton.setOnClickListener(FriendEditClickListener(1,position,this,currentItem))
     }
 

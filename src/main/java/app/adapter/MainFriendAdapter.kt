@@ -44,7 +44,7 @@ class MainFriendAdapter(context: Context, private val items: ArrayList<MainFrien
             binding.activeIcon.setBackgroundResource(R.drawable.ic_location)
         }
     }
-    override fun onCreateViewHolder(viewGroup: ViewGroup, index: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
 
         // binding must be assigned before the holder is built, because the holder's init reads

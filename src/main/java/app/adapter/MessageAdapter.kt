@@ -60,7 +60,7 @@ class MessageAdapter(context: Context, private val items: ArrayList<Message>) : 
         binding.contentLayout.setOnClickListener(MessageClickListener(1, index, this, viewHolder, item))
 
     }
-    override fun onCreateViewHolder(viewGroup: ViewGroup, index: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         binding = DataBindingUtil.inflate(inflater, R.layout.item_message, viewGroup, false)
         return MessageViewHolder(binding.root)
 

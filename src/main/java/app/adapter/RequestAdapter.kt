@@ -34,7 +34,7 @@ class RequestAdapter(context: Context, private val items: ArrayList<Request>, va
         // The index is captured at bind time and is not updated until the row is bound again.
         binding.btnDelete.setOnClickListener(RequestClickListener(this, item, index))
     }
-    override fun onCreateViewHolder(viewGroup: ViewGroup, index: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
 
         // binding is replaced on each inflate, and RequestClickListener reads it later.

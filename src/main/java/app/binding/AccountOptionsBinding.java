@@ -46,16 +46,16 @@ public class AccountOptionsBinding extends MenuBinding {
         sViewsWithIds.put(R.id.textView8, 16);
     }
 
-    public AccountOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public AccountOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is root slot 0 plus ids 1 to 16.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 17, null, AccountOptionsBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, AccountOptionsBinding.sViewsWithIds));
     }
 
-    private AccountOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private AccountOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order: the guideline at 3
         // comes first, then imageView10 at 14. Views of the same type can be swapped here without
         // a compile error and bind the wrong view.
-        super(bindingComponent, v, 0, (Guideline) bindings[3], (ImageView) bindings[14]
+        super(bindingComponent, root, 0, (Guideline) bindings[3], (ImageView) bindings[14]
                 , (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[10]
                 , (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[9]
                 , (ConstraintLayout) bindings[5], (TextView) bindings[2]
@@ -65,7 +65,7 @@ public class AccountOptionsBinding extends MenuBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag under R.id.dataBinding, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Starts nonzero so hasPendingBindings() reports a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

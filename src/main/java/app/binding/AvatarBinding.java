@@ -26,18 +26,18 @@ public class AvatarBinding extends AvatarBindingBase {
         sViewsWithIds.put(R.id.ivImage, 1);
     }
 
-    public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is root slot 0 plus one id.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 2, null, AvatarBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, AvatarBinding.sViewsWithIds));
     }
 
-    private AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is cast to CircleImageView, so the view at ivImage must have that type.
-        super(bindingComponent, v, 0 , (CircleImageView) bindings[1]);
+        super(bindingComponent, root, 0 , (CircleImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

@@ -33,19 +33,19 @@ public class FaqBinding extends FaqBindingBase {
         sViewsWithIds.put(R.id.rvFAQ, 3);
     }
 
-    public FaqBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public FaqBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is root slot 0 plus three ids.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, null, FaqBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, FaqBinding.sViewsWithIds));
     }
 
-    private FaqBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private FaqBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list at 3 comes before the text at 2 to follow the base parameter order.
-        super(bindingComponent, v, 0, (ImageView) bindings[1], (RecyclerView) bindings[3],
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3],
                 (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag under R.id.dataBinding, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind; hasPendingBindings() stays true until executeBindings() zeroes it.
             this.mDirtyFlags = 0x1L;

@@ -34,18 +34,18 @@ public class FriendEditBinding extends RecyclerScreenBinding {
         sViewsWithIds.put(R.id.view, 4);
     }
 
-    public FriendEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public FriendEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is root slot 0 plus the four mapped ids at 1 to 4.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 5, null, FriendEditBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, FriendEditBinding.sViewsWithIds));
     }
 
-    private FriendEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        super(bindingComponent, v, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]
+    private FriendEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]
                 , (View) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Keyed tag on v, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        // Keyed tag on root, separate from the plain tag cleared above.
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind; hasPendingBindings() returns true until executeBindings() resets it to zero.
             this.mDirtyFlags = 0x1L;

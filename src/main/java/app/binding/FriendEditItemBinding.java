@@ -25,7 +25,7 @@ public class FriendEditItemBinding extends FriendEditItemBindingBase {
     public final ConstraintLayout rootLayout;
 
     static {
-        // The edit button is the view with id btnBlock, the id the edit screen's handler checks.
+        // The block button is the view with id btnBlock, the id the edit screen's handler checks.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.friendImage, 1);
         sViewsWithIds.put(R.id.imgNoImage, 2);
@@ -34,18 +34,18 @@ public class FriendEditItemBinding extends FriendEditItemBindingBase {
         sViewsWithIds.put(R.id.btnDelete, 5);
     }
 
-    public FriendEditItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public FriendEditItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is root slot 0 plus five ids.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 6, null, FriendEditItemBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, FriendEditItemBinding.sViewsWithIds));
     }
 
-    private FriendEditItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        super(bindingComponent, v, 0, (CircleImageView) bindings[1], (CardView) bindings[2]
+    private FriendEditItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CircleImageView) bindings[1], (CardView) bindings[2]
                 , (TextView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

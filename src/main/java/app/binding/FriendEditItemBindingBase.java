@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Base for a friend row on the edit screen; exposes the image, name, no-image card and the edit
+ * Base for a friend row on the edit screen; exposes the image, name, no-image card and the block
  * (btnBlock) and delete buttons.
  */
 public abstract class FriendEditItemBindingBase extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class FriendEditItemBindingBase extends ViewDataBinding {
     public final CircleImageView avatarImage;
     public final CardView noImageCard;
     public final TextView nameText;
-    public final ImageView editButton;
+    public final ImageView blockButton;
     public final ImageView deleteButton;
 
     /**
@@ -26,12 +26,12 @@ public abstract class FriendEditItemBindingBase extends ViewDataBinding {
      */
     public FriendEditItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , CircleImageView avatarImage, CardView noImageCard, TextView nameText
-        , ImageView editButton, ImageView deleteButton) {
+        , ImageView blockButton, ImageView deleteButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.noImageCard = noImageCard;
         this.nameText = nameText;
-        this.editButton = editButton;
+        this.blockButton = blockButton;
         this.deleteButton = deleteButton;
     }
 }

@@ -38,21 +38,21 @@ public class FriendItemUnreadBinding extends ProfileCardBinding {
         sViewsWithIds.put(R.id.friendMessage, 8);
     }
 
-    public FriendItemUnreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public FriendItemUnreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is root slot 0 plus ids 1 to 8.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 9, null, FriendItemUnreadBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, FriendItemUnreadBinding.sViewsWithIds));
     }
 
-    private FriendItemUnreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private FriendItemUnreadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], the root, goes to super as contentLayout; the plain tag cleared below is the
         // no-image card's. friendMessage at 8 precedes friendName at 5, both TextViews, so a swap
         // would still compile.
-        super(bindingComponent, v, 0, (ImageView) bindings[6], (ConstraintLayout) bindings[0]
+        super(bindingComponent, root, 0, (ImageView) bindings[6], (ConstraintLayout) bindings[0]
                 , (View) bindings[7], (CircleImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[5]
                 , (CardView) bindings[4], (View) bindings[1], (View) bindings[2]);
         this.imgNoImage.setTag(null);
-        // Keyed tag on v, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        // Keyed tag on root, separate from the plain tag cleared above.
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero means a rebind is pending until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

@@ -34,20 +34,20 @@ public class FriendRequestItemBinding extends FriendRequestItemBindingBase {
         sViewsWithIds.put(R.id.btnDelete, 5);
     }
 
-    public FriendRequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public FriendRequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is root slot 0 plus five ids.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 6, null, FriendRequestItemBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, FriendRequestItemBinding.sViewsWithIds));
     }
 
-    private FriendRequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private FriendRequestItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order is btnDelete, divider3, image, name, card, so slots are passed as 5, 4,
         // 1, 3, 2.
-        super(bindingComponent, v, 0,(ImageView) bindings[5] ,(View) bindings[4]
+        super(bindingComponent, root, 0,(ImageView) bindings[5] ,(View) bindings[4]
                 ,(CircleImageView) bindings[1],  (TextView) bindings[3],  (CardView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

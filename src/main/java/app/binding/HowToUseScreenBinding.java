@@ -33,20 +33,20 @@ public class HowToUseScreenBinding extends HowToUseBindingBase {
         sViewsWithIds.put(R.id.view2, 6);
     }
 
-    public HowToUseScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public HowToUseScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is root slot 0 plus ids 1 to 6.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 7, null, HowToUseScreenBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, HowToUseScreenBinding.sViewsWithIds));
     }
 
-    private HowToUseScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private HowToUseScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows base parameters: back button 1, imageView29 4, list 3, text 2, then view 5
         // and view2 6.
-        super(bindingComponent, v, 0, (ImageView) bindings[1], (ImageView) bindings[4]
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[4]
                 , (RecyclerView) bindings[3], (TextView) bindings[2], (View) bindings[5], (View) bindings[6]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

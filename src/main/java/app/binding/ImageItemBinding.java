@@ -25,18 +25,18 @@ public class ImageItemBinding extends ImageItemBindingBase {
         sViewsWithIds.put(R.id.imageView19, 1);
     }
 
-    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is root slot 0 plus one id.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 2, null, ImageItemBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, ImageItemBinding.sViewsWithIds));
     }
 
-    private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is cast to ImageView, so the view at imageView19 must have that type.
-        super(bindingComponent, v, 0 , (ImageView) bindings[1]);
+        super(bindingComponent, root, 0 , (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

@@ -36,20 +36,20 @@ public class PermissionsBinding extends FragmentPermissionsBinding {
         sViewsWithIds.put(R.id.tvTerms, 10);
     }
 
-    public PermissionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public PermissionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is root slot 0 plus ten ids.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 11, null, PermissionsBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, PermissionsBinding.sViewsWithIds));
     }
 
-    private PermissionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        super(bindingComponent, v, 0, (TextView) bindings[1], (ImageView) bindings[2]
+    private PermissionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2]
                 , (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5]
                 , (ImageView) bindings[6], (Button) bindings[7], (TextView) bindings[8]
                 , (TextView) bindings[9], (TextView) bindings[10]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

@@ -38,21 +38,21 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
         sViewsWithIds.put(R.id.btnVerify, 8);
     }
 
-    public PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is root slot 0 plus ids 1 to 8.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 9, null, PhoneLoginBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, PhoneLoginBinding.sViewsWithIds));
     }
 
-    private PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows base parameters: button 8, picker 5, container 6, number 7, image 1,
         // lytPhoneCode 4, then textView10 at 3 before textView9 at 2.
-        super(bindingComponent, v, 0, (Button) bindings[8], (CountryCodePicker) bindings[5]
+        super(bindingComponent, root, 0, (Button) bindings[8], (CountryCodePicker) bindings[5]
                 , (ConstraintLayout) bindings[6], (EditText) bindings[7], (ImageView) bindings[1]
                 , (ConstraintLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

@@ -34,19 +34,19 @@ public class PremiumBinding extends FragmentPremiumBinding {
         sViewsWithIds.put(R.id.btnContinue, 7);
     }
 
-    public PremiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public PremiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is root slot 0 plus seven ids.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 8, null, PremiumBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, PremiumBinding.sViewsWithIds));
     }
 
-    private PremiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        super(bindingComponent, v, 0, (PlayerView) bindings[1], (ImageView) bindings[2]
+    private PremiumBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (PlayerView) bindings[1], (ImageView) bindings[2]
                 , (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]
                 , (TextView) bindings[6], (Button) bindings[7]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;

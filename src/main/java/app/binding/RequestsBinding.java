@@ -30,19 +30,19 @@ public class RequestsBinding extends RequestsBindingBase {
         sViewsWithIds.put(R.id.rvRequests, 3);
     }
 
-    public RequestsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public RequestsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is root slot 0 plus three ids.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 4, null, RequestsBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, RequestsBinding.sViewsWithIds));
     }
 
-    private RequestsBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private RequestsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list at 3 comes before the title at 2 to follow the base order.
-        super(bindingComponent, v, 0, (ImageView) bindings[1], (RecyclerView) bindings[3],
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[3],
                 (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero marks a pending rebind; hasPendingBindings() stays true until executeBindings() zeroes it.
             this.mDirtyFlags = 0x1L;

@@ -50,15 +50,15 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         sViewsWithIds.put(R.id.tvSendCodeAgain, 20);
     }
 
-    public VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View v) {
+    public VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 is root slot 0 plus ids 1 to 20.
-        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 21, null, VerifyCodeBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, VerifyCodeBinding.sViewsWithIds));
     }
 
-    private VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View v, Object[] bindings) {
+    private VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base parameters, not slot numbers: btnVerify at 19 first, then fields
         // 8 to 18, images 2, 3, 1, containers 7 to 17, and textView10 at 5 before textView9 at 4.
-        super(bindingComponent, v, 0, (Button) bindings[19], (EditText) bindings[8], (EditText) bindings[10]
+        super(bindingComponent, root, 0, (Button) bindings[19], (EditText) bindings[8], (EditText) bindings[10]
                 , (EditText) bindings[12], (EditText) bindings[14], (EditText) bindings[16]
                 , (EditText) bindings[18], (ImageView) bindings[2], (ImageView) bindings[3]
                 , (ImageView) bindings[1], (LinearLayout) bindings[6]
@@ -69,7 +69,7 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag, separate from the plain tag cleared above.
-        v.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Nonzero until executeBindings() clears it; hasPendingBindings() reports this as a pending rebind.
             this.mDirtyFlags = 0x1L;

@@ -142,10 +142,10 @@ object AppUtils {
         }
     }
 
-    fun MaterialDialog.materialThreeButton(negativeName: String, hideAll:Boolean , handleClick: () -> Unit){
+    fun MaterialDialog.materialThreeButton(threeName: String, hideAll:Boolean , handleClick: () -> Unit){
         if(findViewById<View>(R.id.threeButon) != null)
         {
-            findViewById<TextView>(R.id.threeButon).text = negativeName
+            findViewById<TextView>(R.id.threeButon).text = threeName
             findViewById<View>(R.id.threeButon).setVisible()
             findViewById<View>(R.id.neutralButton).setGone()
 
@@ -259,14 +259,14 @@ object AppUtils {
                 val activityThread = ActivityTracker.currentActivityThread()
                 val getApplicationMethod = activityThreadClass.getMethod("getApplication")
                 app = getApplicationMethod.invoke(activityThread) as Application?
-            } catch (ignore: InvocationTargetException) {
-                ignore.printStackTrace()
-            } catch (ignore: NoSuchMethodException) {
-                ignore.printStackTrace()
-            } catch (ignore: IllegalAccessException) {
-                ignore.printStackTrace()
-            } catch (ignore: ClassNotFoundException) {
-                ignore.printStackTrace()
+            } catch (e: InvocationTargetException) {
+                e.printStackTrace()
+            } catch (e: NoSuchMethodException) {
+                e.printStackTrace()
+            } catch (e: IllegalAccessException) {
+                e.printStackTrace()
+            } catch (e: ClassNotFoundException) {
+                e.printStackTrace()
             }
 
             init(app)
@@ -300,16 +300,16 @@ object AppUtils {
         val file = File(filePath)
         val inputStream = BufferedInputStream(FileInputStream(file), MD5_BUFFER_SIZE)
         inputStream.use { input ->
-            val instance = MessageDigest.getInstance("MD5")
+            val digest = MessageDigest.getInstance("MD5")
             val bytes = ByteArray(MD5_BUFFER_SIZE)
             var count: Int
             do {
                 count = input.read(bytes)
                 if (count > 0) {
-                    instance.update(bytes, 0, count)
+                    digest.update(bytes, 0, count)
                 }
             } while (count != -1)
-            return BigInteger(1, instance.digest()).toString(16).padStart(32, '0')
+            return BigInteger(1, digest.digest()).toString(16).padStart(32, '0')
         }
 
     }

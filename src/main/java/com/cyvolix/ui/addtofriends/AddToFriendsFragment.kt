@@ -110,7 +110,7 @@ class AddToFriendsFragment : BaseFragment(), View.OnClickListener{
      * Only the message and add buttons act, and a null contact is ignored. A missing phone number
      * is passed as an empty string, a missing id as 0. The return value is always empty.
      */
-    fun onContactAction(contact: FriendContact?, action: Int, view: View?): String {
+    fun onContactAction(contact: FriendContact?, position: Int, view: View?): String {
         if (contact != null) {
             when (view?.id) {
                 R.id.friendName -> {

@@ -86,14 +86,14 @@ class ChatFragment:BaseFragment(), View.OnClickListener {
                         val messages = task.result
 
                         // Loop through the messages and keep those of this channel
-                        for (model in messages) {
-                            val item: MessageFirebase = model.toObject(MessageFirebase::class.java)
+                        for (document in messages) {
+                            val message: MessageFirebase = document.toObject(MessageFirebase::class.java)
 
-                            if (item.channelId==channelId){
+                            if (message.channelId==channelId){
                                 chatList.add(
                                     Chat(
-                                        item.description,
-                                        item.home,
+                                        message.description,
+                                        message.home,
                                     )
                                 )
 

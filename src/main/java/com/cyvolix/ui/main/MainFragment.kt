@@ -146,7 +146,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
 
         viewModel.friendListLiveData.observe(viewLifecycleOwner, MainFriendsObserver(this))
         viewModel.updateFriendLiveData.observe(viewLifecycleOwner, MainFragmentObserver<Any>(0, this))
-        viewModel.updateFriendResultLiveData.observe(viewLifecycleOwner, MainFragmentObserver<Any>(1, this))
+        viewModel.deleteFriendLiveData.observe(viewLifecycleOwner, MainFragmentObserver<Any>(1, this))
         viewModel.loadFriendList(currentPage)
 
         binding.sliding_layout.addPanelSlideListener(PanelSlideHandler(this))
