@@ -33,10 +33,9 @@ public final class AddToFriendObserver implements Observer {
 
     @Override
     public final void onChanged(final Object value) {
-        int n = this.type;
         // The error text shown in the status 3 branches.
         String errorText = "";
-        switch (n) {
+        switch (this.type) {
             case 0: {
                 final ApiResponse response = (ApiResponse) value;
                 // status: 1 = loading, 2 = success, 3 = error

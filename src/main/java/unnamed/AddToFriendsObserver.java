@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddToFriendsObserver implements Observer {
     public final int kind;
-    public final AddToFriendsFragment target;
+    public final AddToFriendsFragment fragment;
 
     @Override
     public final void onChanged(Object value) {
@@ -45,12 +45,12 @@ public final class AddToFriendsObserver implements Observer {
             switch (apiResponse.status) {
                 case ApiResponse.Status.LOADING:
                     Logger.log("Loading");
-                    this.target.showProgress();
+                    this.fragment.showProgress();
                     break;
                 case ApiResponse.Status.SUCCESS:
                     Logger.log("Success");
-                    this.target.dismissProgress();
-                    this.target.searchResults.clear();
+                    this.fragment.dismissProgress();
+                    this.fragment.searchResults.clear();
                     ContactDetailResponseModel contactDetailResponseModel = (ContactDetailResponseModel) apiResponse.responseObject;
                     if (contactDetailResponseModel != null) {
                         Result result = contactDetailResponseModel.getResult();
@@ -58,16 +58,16 @@ public final class AddToFriendsObserver implements Observer {
                             Iterable<ContactModel> data = result.getData();
                             if (data != null) {
                                 for (ContactModel contactModel : data) {
-                                    this.target.searchResults
+                                    this.fragment.searchResults
                                             .add(new FriendContact(contactModel.getUserId(), contactModel.getUserName(),
                                             contactModel.getAvatar(),
-                                            this.target.getViewModel().toStatusCode(contactModel.getStatus()),
+                                            this.fragment.getViewModel().toStatusCode(contactModel.getStatus()),
                                             contactModel.getPhoneNumber()));
                                 }
                             }
                         }
                     }
-                    RecyclerView.Adapter searchAdapter = this.target.getAdapterSearch();
+                    RecyclerView.Adapter searchAdapter = this.fragment.getAdapterSearch();
                     // adapterSearch must be set by now. Otherwise the callback throws after
                     // searchResults has already been rebuilt.
                     if (searchAdapter == null) {
@@ -78,11 +78,11 @@ public final class AddToFriendsObserver implements Observer {
                     break;
                 case ApiResponse.Status.ERROR:
                     Logger.log("Error", apiResponse.errorMessage);
-                    this.target.dismissProgress();
+                    this.fragment.dismissProgress();
                     String errorMessage = apiResponse.errorMessage;
                     ToastUtils.showShort(errorMessage != null ? errorMessage : empty);
                     Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                    FragmentActivity fragmentActivity = this.target.requireActivity();
+                    FragmentActivity fragmentActivity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.handleError(apiResponse, fragmentActivity);
                     break;
@@ -95,12 +95,11 @@ public final class AddToFriendsObserver implements Observer {
         switch (apiResponse.status) {
             case ApiResponse.Status.LOADING:
                 Logger.log("Loading");
-                this.target.showProgress();
+                this.fragment.showProgress();
                 return;
             case ApiResponse.Status.SUCCESS:
                 Logger.log("Success");
-                this.target.dismissProgress();
-                AddToFriendsFragment addToFriendsFragment = this.target;
+                this.fragment.dismissProgress();
                 ContactDetailResponseModel contactDetailResponseModel = (ContactDetailResponseModel) apiResponse.responseObject;
                 Result result;
                 String nextPageNumber;
@@ -114,26 +113,26 @@ public final class AddToFriendsObserver implements Observer {
                 } else {
                     pageIndex = 1;
                 }
-                addToFriendsFragment.pageIndex = pageIndex;
-                AddToFriendsViewModel viewModel = this.target.getViewModel();
+                this.fragment.pageIndex = pageIndex;
+                AddToFriendsViewModel viewModel = this.fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                ArrayList friendContacts = new ArrayList<>();
-                ArrayList savedContacts = new ArrayList<>();
+                ArrayList<FriendContact> friendContacts = new ArrayList<>();
+                ArrayList<com.cyvolix.data.model.ContactModel> savedContacts = new ArrayList<>();
                 Intrinsics.checkNotNullParameter("CONTACT_MODEL", "key");
                 Intrinsics.checkNotNullParameter(com.cyvolix.data.model.ContactModel[].class, "clazz");
                 Gson gson = new Gson();
-                Iterable storedContacts;
+                Iterable<com.cyvolix.data.model.ContactModel> storedContacts;
                 // Saved contacts are read only when the key exists. Without it, savedContacts
                 // stays empty and every contact keeps its server phone number.
                 if (SpManager.getInstance().getPrefs().contains("CONTACT_MODEL")) {
-                    Object[] array = gson.fromJson(SpManager.getInstance().getString("CONTACT_MODEL"), com.cyvolix.data.model.ContactModel[].class);
+                    com.cyvolix.data.model.ContactModel[] array = gson.fromJson(SpManager.getInstance().getString("CONTACT_MODEL"), com.cyvolix.data.model.ContactModel[].class);
                     Intrinsics.checkNotNullExpressionValue(array, "array");
                     storedContacts = Arrays.asList(array);
                 } else {
                     storedContacts = null;
                 }
                 if (storedContacts != null) {
-                    for (com.cyvolix.data.model.ContactModel savedContact : (Iterable<com.cyvolix.data.model.ContactModel>) storedContacts) {
+                    for (com.cyvolix.data.model.ContactModel savedContact : storedContacts) {
                         savedContacts.add(savedContact);
                     }
                 }
@@ -150,7 +149,7 @@ public final class AddToFriendsObserver implements Observer {
                                 for (ContactModel contactModel : data) {
                                     String phoneNumber = contactModel.getPhoneNumber();
                                     // Use the locally saved contact name when one of its numbers matches
-                                    for (com.cyvolix.data.model.ContactModel savedContact : (ArrayList<com.cyvolix.data.model.ContactModel>) savedContacts) {
+                                    for (com.cyvolix.data.model.ContactModel savedContact : savedContacts) {
                                         // Every match overwrites phoneNumber, so the last matching
                                         // saved contact wins. For example, if saved contacts A and
                                         // B both list "555" and the server number is "555", B's
@@ -159,7 +158,7 @@ public final class AddToFriendsObserver implements Observer {
                                         // list must be non-null.
                                         Iterator<String> iterator = savedContact.getPhoneNumber().iterator();
                                         while (iterator.hasNext()) {
-                                            if (Intrinsics.areEqual((String) iterator.next(), contactModel.getPhoneNumber())) {
+                                            if (Intrinsics.areEqual(iterator.next(), contactModel.getPhoneNumber())) {
                                                 phoneNumber = savedContact.getName();
                                                 if (phoneNumber != null) {
                                                     continue;
@@ -184,10 +183,10 @@ public final class AddToFriendsObserver implements Observer {
                 // Contacts are appended, not cleared, so successive pages add up. The adapter is
                 // checked and notified once for each contact added. When there are no contacts,
                 // that check is never reached.
-                for (FriendContact friendContact : (ArrayList<FriendContact>) friendContacts) {
+                for (FriendContact friendContact : friendContacts) {
                     Logger.log("sasasasaassa", friendContact);
-                    this.target.contacts.add(friendContact);
-                    RecyclerView.Adapter contactsAdapter = this.target.getAdapter();
+                    this.fragment.contacts.add(friendContact);
+                    RecyclerView.Adapter contactsAdapter = this.fragment.getAdapter();
                     if (contactsAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -197,11 +196,11 @@ public final class AddToFriendsObserver implements Observer {
                 return;
             case ApiResponse.Status.ERROR:
                 Logger.log("Error", apiResponse.errorMessage);
-                this.target.dismissProgress();
+                this.fragment.dismissProgress();
                 String errorMessage = apiResponse.errorMessage;
                 ToastUtils.showShort(errorMessage != null ? errorMessage : empty);
                 Intrinsics.checkNotNullExpressionValue(apiResponse, "response");
-                FragmentActivity fragmentActivity = this.target.requireActivity();
+                FragmentActivity fragmentActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.handleError(apiResponse, fragmentActivity);
                 return;
@@ -210,8 +209,8 @@ public final class AddToFriendsObserver implements Observer {
         }
     }
 
-    public AddToFriendsObserver(int kind, AddToFriendsFragment target) {
+    public AddToFriendsObserver(int kind, AddToFriendsFragment fragment) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 }

@@ -47,12 +47,11 @@ public final class FriendRequestAction extends Lambda implements Function0 {
                 CoroutineLauncher.launch(viewModel.getUpdateFriendLiveData(), new UpdateFriendCoroutine(viewModel, updateUserFriendRequestModel));
                 return Unit.INSTANCE;
             }
-            MainFragment mainFragment = this.callback.fragment;
-            MainViewModel viewModel = mainFragment.getViewModel();
+            MainViewModel viewModel = this.callback.fragment.getViewModel();
             int requesterId = this.callback.request.getRequester_id();
-            // Deletion reports to updateFriendResultLiveData, while block and accept report to
+            // Deletion reports to deleteFriendLiveData, while block and accept report to
             // updateFriendLiveData. Observers of each stream therefore see different actions.
-            CoroutineLauncher.launch(viewModel.getUpdateFriendResultLiveData(), new DeleteFriendCoroutine(viewModel, requesterId));
+            CoroutineLauncher.launch(viewModel.getDeleteFriendLiveData(), new DeleteFriendCoroutine(viewModel, requesterId));
             return Unit.INSTANCE;
         }
         Context context = this.callback.fragment.requireContext();

@@ -6,10 +6,8 @@ import com.cyvolix.data.model.FriendEdit
 import com.cyvolix.mapiz.R
 import com.cyvolix.ui.zenmerex.ZenmeRexFragment
 
-class DeleteOrBlockFriendAction(fragment: ZenmeRexFragment)
+class DeleteOrBlockFriendAction(val fragment: ZenmeRexFragment)
     : Function3<FriendEdit?, Int, View?, Unit> {
-
-    val fragment = fragment
 
     /**
      * A null friendEdit, or a view other than btnBlock or btnDelete, does nothing. Both branches

@@ -10,13 +10,12 @@ import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
 import com.cyvolix.data.model.MainFriend
 
 class MainViewModel(
-    networkModule: RetrofitServices,
+    val networkModule: RetrofitServices,
 ) : ViewModel() {
 
-    val networkModule = networkModule
     val friendListLiveData = SingleLiveEvent<ApiResponse<FriendRequestsResponseModel>>()
     val updateFriendLiveData = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
-    val updateFriendResultLiveData = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
+    val deleteFriendLiveData = SingleLiveEvent<ApiResponse<UpdateUserFriendResponseModel>>()
 
     fun loadFriendList(page : Int) {
         CoroutineLauncher.launch(friendListLiveData) {

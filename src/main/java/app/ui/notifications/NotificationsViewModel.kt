@@ -10,13 +10,11 @@ import com.cyvolix.data.api.model.NotificationSettingsResponseModel
 import com.cyvolix.data.api.model.SettingsResponseModel
 
 class NotificationsViewModel(
-    networkModule: RetrofitServices,
-) : ViewModel() {
-
     /**
      * Public so request calls such as GetSettingsCall can reach the same service.
      */
-    val networkModule = networkModule
+    val networkModule: RetrofitServices,
+) : ViewModel() {
 
     val settingsLiveData = SingleLiveEvent<ApiResponse<SettingsResponseModel>>()
     val notificationSettingsLiveData = SingleLiveEvent<ApiResponse<NotificationSettingsResponseModel>>()

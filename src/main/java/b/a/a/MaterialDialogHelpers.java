@@ -60,14 +60,12 @@ public final class MaterialDialogHelpers
             final int resourceId = obtainStyledAttributes.getResourceId(0, 0);
             // A resource id of 0 means the attribute is unset, and the result is null.
             if (resourceId != 0) {
-                final Context context2 = dialog.getWindowContext();
-
                 // resolving font with try-catch wrapper
                 Typeface font;
                 // Any failure while loading the font is printed and turned into null, not
                 // rethrown.
                 try {
-                    font = ResourcesCompat.getFont(context2, resourceId);
+                    font = ResourcesCompat.getFont(context, resourceId);
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     font = null;
@@ -151,9 +149,7 @@ public final class MaterialDialogHelpers
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         final Configuration configuration = resources.getConfiguration();
         Intrinsics.checkExpressionValueIsNotNull(configuration, "resources.configuration");
-        // Layout direction 1 is right-to-left.
-        final boolean rtl = configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        return rtl;
+        return configuration.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**
@@ -225,7 +221,6 @@ public final class MaterialDialogHelpers
         boolean noneVisible = buttonsLayout.getVisibleButtons().length == 0;
         // True when any button is visible. With no visible buttons, only the checkbox prompt
         // decides.
-        boolean anyVisible = noneVisible ^ true || isVisible(buttonsLayout.getCheckBoxPrompt());
-        return anyVisible;
+        return noneVisible ^ true || isVisible(buttonsLayout.getCheckBoxPrompt());
     }
 }
