@@ -32,7 +32,7 @@ public abstract class FragmentAddToFriendsBinding extends ViewDataBinding {
   /**
    * Argument order must match what ContactsBindingImpl passes from its bindings array.
    */
-  public FragmentAddToFriendsBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, ImageView searchButton, CountryCodePicker countryCodePicker, ConstraintLayout phoneLayout, ConstraintLayout searchLayout, View separatorLine, EditText phoneInput, EditText searchInput, ImageView addContactsButton, RecyclerView contactsList, TextView textView17, TextView textView23, TextView textView26, View callLayout) {
+  public FragmentAddToFriendsBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, ImageView searchButton, CountryCodePicker countryCodePicker, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, View separatorLine, EditText phoneInput, EditText searchInput, ImageView addContactsButton, RecyclerView contactsList, TextView textView17, TextView textView23, TextView textView26, View view) {
     super(bindingComponent, root, localFieldCount);
     this.backButton = backButton;
     this.ccp = countryCodePicker;

@@ -9,7 +9,7 @@ class FriendsScrollListener(val fragment: ZenmeRexFragment,
     : PaginationScrollListener(manager) {
 
     /**
-     * The page argument is ignored; fragment.page is advanced and that page is requested, e.g. 1
+     * Both arguments are ignored; fragment.page is advanced and that page is requested, e.g. 1
      * becomes 2.
      */
     override fun onLoadMore(firstVisibleItemPosition: Int, totalItemCount: Int) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
-import app.core.listeners.FailureLogger
+import app.core.listeners.VoidFailureListener
 import app.core.listeners.VoidSuccessListener
 import app.util2.AppUtils.currentNavigationFragment
 import app.util2.AppUtils.loadObject
@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
             // A Firestore set without merge options replaces the whole user document with this
             // object, marking the user inactive whenever the activity stops.
             firestore.collection("users").document(userLoaded.id.toString()).set(userLoaded)
-                .addOnSuccessListener(VoidSuccessListener).addOnFailureListener(FailureLogger)
+                .addOnSuccessListener(VoidSuccessListener).addOnFailureListener(VoidFailureListener)
         }
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener
 /**
  * Swallows every task failure; nothing is logged or rethrown.
  */
-object FailureLogger : OnFailureListener {
+object VoidFailureListener : OnFailureListener {
     override fun onFailure(e: Exception) {
         // Failures are ignored
     }
