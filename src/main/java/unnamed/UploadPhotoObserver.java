@@ -66,8 +66,8 @@ public final class UploadPhotoObserver<T> implements Observer {
                         AppUtils.navigateSafe(navController, R.id.action_uploadPhotoFragment_to_mainFragment, null, null, null);
                     }
                     RegisterResponseModel registerResponseModel = (RegisterResponseModel) apiResponse.responseObject;
-                    // A null response body stores null under
-                    // USER_MODEL. The store runs after navigation has been started.
+                    // A null response body or user makes saveObject throw. The store runs after
+                    // navigation has been started.
                     AppUtils.saveObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : null);
                     break;
                 case ApiResponse.Status.ERROR:
@@ -90,8 +90,8 @@ public final class UploadPhotoObserver<T> implements Observer {
                 this.fragment.showProgress();
                 return;
             case ApiResponse.Status.SUCCESS:
-                RegisterResponseModel loggedModel = (RegisterResponseModel) apiResponse.responseObject;
-                Logger.log("Success", loggedModel != null ? loggedModel.getUser() : null);
+                RegisterResponseModel registerResponseModel = (RegisterResponseModel) apiResponse.responseObject;
+                Logger.log("Success", registerResponseModel != null ? registerResponseModel.getUser() : null);
                 this.fragment.dismissProgress();
                 // binding is a static field of the fragment. If it is null, the callback throws
                 // before the image or the stored user is updated.
@@ -102,18 +102,16 @@ public final class UploadPhotoObserver<T> implements Observer {
                 }
                 ImageView imageView = binding.resultImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.resultImage");
-                RegisterResponseModel avatarModel = (RegisterResponseModel) apiResponse.responseObject;
                 User avatarUser;
                 String avatar;
                 // With no model or no user, the image loader receives a null avatar.
-                if (avatarModel != null && (avatarUser = avatarModel.getUser()) != null) {
+                if (registerResponseModel != null && (avatarUser = registerResponseModel.getUser()) != null) {
                     avatar = avatarUser.getAvatar();
                 } else {
                     avatar = null;
                 }
                 AppUtils.loadImage(imageView, avatar);
-                RegisterResponseModel savedModel = (RegisterResponseModel) apiResponse.responseObject;
-                AppUtils.saveObject("USER_MODEL", savedModel != null ? savedModel.getUser() : null);
+                AppUtils.saveObject("USER_MODEL", registerResponseModel != null ? registerResponseModel.getUser() : null);
                 this.fragment.togglePhotoView();
                 return;
             case ApiResponse.Status.ERROR:

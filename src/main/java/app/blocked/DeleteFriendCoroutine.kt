@@ -1,6 +1,5 @@
 package app.blocked
 
-import com.cyvolix.data.ServiceInterface
 import com.cyvolix.data.api.model.DeleteUserFriendRequestModel
 import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
 
@@ -8,9 +7,7 @@ import com.cyvolix.data.api.model.UpdateUserFriendResponseModel
  * Returns the parsed body; HTTP errors and network failures throw.
  */
 internal suspend fun BlockedViewModel.requestDeleteFriend(friendUserId: Int): UpdateUserFriendResponseModel {
-    val mapizService : ServiceInterface = this.networkModule.createApiService()
-
-    return mapizService.deleteFriend(
+    return this.networkModule.createApiService().deleteFriend(
         DeleteUserFriendRequestModel(
             friendUserId
         )

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
  * One instance is mutated and re-emitted; errorCode stays -1 unless an HTTP error sets it.
  */
 data class ApiResponse<T>(
-    @JvmField var status: Int = 1, // 1-> loading / 2 ->success /  3 -> fail
+    @JvmField var status: Int = Status.LOADING, // 1-> loading / 2 ->success /  3 -> fail
     var errorCode: Int = -1,
     @JvmField var errorMessage: String = "",
     var errorBody: ResponseBody? = null,

@@ -1,14 +1,15 @@
 package app.splash
 
 import app.api.RetrofitServices
+import com.cyvolix.data.api.model.CheckIntegrationResponse
 
 class CheckIntegrationCoroutine(private val viewModel: SplashViewModel, private val reference: String, private val integration: String)  {
 
 
     /**
-     * Builds a fresh verify service on each call and returns the integrationCheck result untyped.
+     * Builds a fresh verify service on each call and returns the integrationCheck result.
      */
-    suspend fun run(): Any? {
+    suspend fun run(): CheckIntegrationResponse {
         val verifyService = viewModel.networkModule.createVerifyService()
 
 

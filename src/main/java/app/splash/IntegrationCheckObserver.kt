@@ -15,7 +15,7 @@ class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<
     override fun onChanged(value: Any?) {
         // Statuses: 1 loading, 2 success, 3 error; other values are ignored. A null or
         // non-ApiResponse value fails this cast.
-        val apiResponse = value as ApiResponse<*>
+        val apiResponse = value as ApiResponse<CheckIntegrationResponse?>
         when (apiResponse.status) {
             // loading
             ApiResponse.Status.LOADING -> {
@@ -28,16 +28,16 @@ class IntegrationCheckObserver(private val fragment: SplashFragment) : Observer<
                 fragment.dismissProgress()
                     // Kept on the fragment so RegisterObserver can copy it onto the saved user.
                     fragment.phoneNumber =
-                        (apiResponse.responseObject as CheckIntegrationResponse?)?.phone_number
+                        apiResponse.responseObject?.phone_number
                             ?: ""
                 // A null response object gives empty integration, reference and phone fields; the
                 // Firebase token is the one FirebaseTokenListener stored.
                 CoroutineLauncher.launch(fragment.viewModel.registerLiveData) { fragment.viewModel.registerCoroutine(RegisterRequestModel(
-                    integration = (apiResponse.responseObject as CheckIntegrationResponse?)?.integration
+                    integration = apiResponse.responseObject?.integration
                         ?: "",
-                    reference = (apiResponse.responseObject as CheckIntegrationResponse?)?.reference
+                    reference = apiResponse.responseObject?.reference
                         ?: "",
-                    phone_number = (apiResponse.responseObject as CheckIntegrationResponse?)?.phone_number
+                    phone_number = apiResponse.responseObject?.phone_number
                         ?: "",
                     push_token = SPUtils.getInstance()
                         .getString("FIREBASE_DEVICE_TOKEN"),

@@ -16,7 +16,7 @@ class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // Statuses: 1 loading, 2 success, 3 error; other values are ignored. A null or
         // non-ApiResponse value fails this cast.
-        val apiResponse = value as ApiResponse<*>
+        val apiResponse = value as ApiResponse<RegisterResponseModel?>
         when (apiResponse.status) {
             // loading
             ApiResponse.Status.LOADING -> {
@@ -27,22 +27,22 @@ class RegisterObserver(private val fragment: SplashFragment) : Observer<Any?> {
             ApiResponse.Status.SUCCESS -> {
                 LogUtils.a("Success")
                 fragment.dismissProgress()
-                (apiResponse.responseObject as RegisterResponseModel?)?.user?.phoneNumber = fragment.phoneNumber
+                apiResponse.responseObject?.user?.phoneNumber = fragment.phoneNumber
                 // Token and user are saved before navigating, since SplashNavigationTask reads
                 // both on the next launch.
                 SPUtils.getInstance()
                     .put(
                         "SPPARAM_TOKEN",
-                        (apiResponse.responseObject as RegisterResponseModel?)?.token
+                        apiResponse.responseObject?.token
                     )
                 saveObject(
                     "USER_MODEL",
-                    (apiResponse.responseObject as RegisterResponseModel?)?.user
+                    apiResponse.responseObject?.user
                 )
                 // Needs both name and avatar non-null; an empty string still passes here, unlike
                 // the isNullOrEmpty check in SplashNavigationTask.
-                if ((apiResponse.responseObject as RegisterResponseModel?)?.user?.name != null &&
-                    (apiResponse.responseObject as RegisterResponseModel?)?.user?.avatar != null
+                if (apiResponse.responseObject?.user?.name != null &&
+                    apiResponse.responseObject?.user?.avatar != null
                 ) {
                     Navigation.findNavController(fragment.binding.root).navigateSafe(R.id.action_splashFragment_to_permissionFragment)
 

@@ -21,7 +21,7 @@ class SplashViewModel(
 
     fun checkIntegration(reference: String, integration: String) {
         launch(checkIntegrationLiveData) {
-            CheckIntegrationCoroutine(this, reference, integration).run() as CheckIntegrationResponse?
+            CheckIntegrationCoroutine(this, reference, integration).run()
         }
     }
 

@@ -56,6 +56,7 @@ import java.io.StringWriter
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.math.BigInteger
+import java.net.HttpURLConnection
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -538,7 +539,7 @@ object AppUtils {
     @JvmName("handleResponseError")
     fun <T>ApiResponse<T>.handleError(activity: FragmentActivity){
         Logger.e(errorCode, errorMessage)
-        if(errorCode == 401){
+        if(errorCode == HttpURLConnection.HTTP_UNAUTHORIZED){
             SpManager.instance().prefs.edit().remove("SPPARAM_TOKEN").apply()
             val intent = Intent(activity, MainActivity::class.java)
             activity.startActivity(intent)

@@ -16,7 +16,7 @@ class VerifyNumberObserver<T>(val fragment: VerifyNumberFragment) : Observer<T> 
     override fun onChanged(value: T) {
         // Any T that is not an ApiResponse throws ClassCastException here, so attach this observer
         // only to ApiResponse streams.
-        val apiResponse = value as ApiResponse<*>
+        val apiResponse = value as ApiResponse<CreateIntegrationResponse?>
         // status codes: 1 loading, 2 success, 3 error
         when (apiResponse.status) {
             ApiResponse.Status.LOADING -> {
@@ -28,15 +28,15 @@ class VerifyNumberObserver<T>(val fragment: VerifyNumberFragment) : Observer<T> 
                 Logger.log("Success")
                 fragment.dismissProgress()
                 val bundle = Bundle()
-                // The safe casts make both strings null when responseObject is null, and the
-                // bundle then stores null for those keys.
+                // Both strings are null when responseObject is null, and the bundle then stores
+                // null for those keys.
                 bundle.putString(
                     "SEND_INTEGRATION",
-                    (apiResponse.responseObject as CreateIntegrationResponse?)?.integration
+                    apiResponse.responseObject?.integration
                 )
                 bundle.putString(
                     "SEND_REFERENCE",
-                    (apiResponse.responseObject as CreateIntegrationResponse?)?.reference
+                    apiResponse.responseObject?.reference
                 )
                 bundle.putString("SEND_PHONE", fragment.resultPhoneNumber)
 

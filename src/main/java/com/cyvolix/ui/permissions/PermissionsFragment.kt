@@ -211,11 +211,11 @@ class PermissionsFragment : BaseFragment(), View.OnClickListener {
 
                 val intent = Intent()
                 // From API 26 the app notification settings screen reads the package from
-                // android.provider.extra.APP_PACKAGE. Older releases read the app_package and
+                // Settings.EXTRA_APP_PACKAGE. Older releases read the app_package and
                 // app_uid extras.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-                    intent.putExtra( "android.provider.extra.APP_PACKAGE", requireContext().packageName)
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
                 } else {
                     intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
 
