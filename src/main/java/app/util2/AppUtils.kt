@@ -696,7 +696,7 @@ object AppUtils {
 
     fun formatObject(obj: Any, type: Int): String {
         if (obj.javaClass.isArray) {
-            val s: String = when (obj) {
+            return when (obj) {
                 is Array<*> -> Arrays.deepToString(obj)
                 is BooleanArray -> Arrays.toString(obj)
                 is ByteArray -> Arrays.toString(obj)
@@ -708,7 +708,6 @@ object AppUtils {
                 is ShortArray -> Arrays.toString(obj)
                 else -> throw IllegalArgumentException("Array has incompatible type: " + obj.javaClass)
             }
-            return s
         }
         if (obj is Throwable) {
             val throwables = ArrayList<Throwable>()

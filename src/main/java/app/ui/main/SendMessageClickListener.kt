@@ -16,10 +16,8 @@ import java.util.Locale
 class SendMessageClickListener(private val fragment: MainFragment, private val friend: MainFriend) : View.OnClickListener {
     override fun onClick(view: View) {
         val message = fragment.binding.etSendMessage.text.toString()
-        val calendar = Calendar.getInstance()
-        val dt = calendar.time
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val currentDateAndTime = sdf.format(dt)
+        val currentDateAndTime = sdf.format(Calendar.getInstance().time)
         val db = FirebaseFirestore.getInstance()
         val sender = AppUtils.loadObject("USER_MODEL", User::class.java)
         // With no stored user nothing is written, but the field is still cleared and the toast
