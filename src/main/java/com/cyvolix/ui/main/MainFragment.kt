@@ -101,8 +101,6 @@ class MainFragment : BaseFragment(), View.OnClickListener, MainFriendAdapter.OnF
     private val markerBitmaps = HashMap<Int, Bitmap>()
 
     companion object {
-        @JvmField
-        var sharedValue = 0
         const val MAP_ZOOM = 12f
     }
 
